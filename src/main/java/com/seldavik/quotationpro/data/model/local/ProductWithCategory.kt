@@ -1,0 +1,28 @@
+package com.seldavik.quotationpro.data.model.local
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
+import com.seldavik.quotationpro.data.model.local.inventory.InventoryEntity
+import com.seldavik.quotationpro.data.model.local.product.ProductEntity
+import java.io.Serializable
+
+/**
+ * The product is read from the queried row. Category and inventory are each loaded by a separate
+ * matching-column lookup and are null when no row matches.
+ */
+data class ProductWithCategory(
+    @Embedded
+    val product: ProductEntity? = null,
+    @Relation(
+        parentColumn = "categoryId",
+        entityColumn = "categoryId"
+    )
+    val category: CategoryEntity? = null,
+    @Relation(
+        entity = InventoryEntity::class,
+        parentColumn = "productId",
+        entityColumn = "businessId"
+    )
+    val inventory: InventoryEntity? = null
+) : Serializable

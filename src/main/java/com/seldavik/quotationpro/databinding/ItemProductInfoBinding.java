@@ -1,0 +1,178 @@
+package com.seldavik.quotationpro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seldavik.quotationpro.R;
+
+/**
+ * Typed handles to the 23 id-bearing views of R.layout.item_product_info. Each field is final and
+ * marked non-null, and is assigned once in the constructor.
+ */
+public abstract class ItemProductInfoBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imgEditIcon;
+
+  @NonNull
+  public final ImageView imgProduct;
+
+  @NonNull
+  public final ImageView imgRemoveProduct;
+
+  @NonNull
+  public final TextView labelCategoryName;
+
+  @NonNull
+  public final TextView labelDiscount;
+
+  @NonNull
+  public final TextView labelDiscountValue;
+
+  @NonNull
+  public final TextView labelProductCode;
+
+  @NonNull
+  public final TextView labelProductDescription;
+
+  @NonNull
+  public final TextView labelProductName;
+
+  @NonNull
+  public final TextView labelQuantity;
+
+  @NonNull
+  public final TextView labelTaxPercentage;
+
+  @NonNull
+  public final TextView labelTaxPercentageValue;
+
+  @NonNull
+  public final TextView labelTotalAmount;
+
+  @NonNull
+  public final TextView labelUnitCode;
+
+  @NonNull
+  public final TextView labelUnitCostValue;
+
+  @NonNull
+  public final LinearLayout llCategory;
+
+  @NonNull
+  public final LinearLayout llProductCode;
+
+  @NonNull
+  public final LinearLayout llProductDiscount;
+
+  @NonNull
+  public final LinearLayout llQuantity;
+
+  @NonNull
+  public final LinearLayout llTaxPercentage;
+
+  @NonNull
+  public final LinearLayout llTotalAmount;
+
+  @NonNull
+  public final LinearLayout llUnitCode;
+
+  @NonNull
+  public final LinearLayout llWrapper;
+
+  /**
+   * ItemProductInfoBindingImpl passes its views in exactly this order. There are twelve TextViews
+   * and eight LinearLayouts in a row, so a swap still compiles and shows values such as discount
+   * and tax in each other's place.
+   */
+  protected ItemProductInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgEditIcon, ImageView imgProduct, ImageView imgRemoveProduct,
+      TextView labelCategoryName, TextView labelDiscount, TextView labelDiscountValue,
+      TextView labelProductCode, TextView labelProductDescription, TextView labelProductName,
+      TextView labelQuantity, TextView labelTaxPercentage, TextView labelTaxPercentageValue,
+      TextView labelTotalAmount, TextView labelUnitCode, TextView labelUnitCostValue,
+      LinearLayout llCategory, LinearLayout llProductCode, LinearLayout llProductDiscount,
+      LinearLayout llQuantity, LinearLayout llTaxPercentage, LinearLayout llTotalAmount,
+      LinearLayout llUnitCode, LinearLayout llWrapper) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imgEditIcon = imgEditIcon;
+    this.imgProduct = imgProduct;
+    this.imgRemoveProduct = imgRemoveProduct;
+    this.labelCategoryName = labelCategoryName;
+    this.labelDiscount = labelDiscount;
+    this.labelDiscountValue = labelDiscountValue;
+    this.labelProductCode = labelProductCode;
+    this.labelProductDescription = labelProductDescription;
+    this.labelProductName = labelProductName;
+    this.labelQuantity = labelQuantity;
+    this.labelTaxPercentage = labelTaxPercentage;
+    this.labelTaxPercentageValue = labelTaxPercentageValue;
+    this.labelTotalAmount = labelTotalAmount;
+    this.labelUnitCode = labelUnitCode;
+    this.labelUnitCostValue = labelUnitCostValue;
+    this.llCategory = llCategory;
+    this.llProductCode = llProductCode;
+    this.llProductDiscount = llProductDiscount;
+    this.llQuantity = llQuantity;
+    this.llTaxPercentage = llTaxPercentage;
+    this.llTotalAmount = llTotalAmount;
+    this.llUnitCode = llUnitCode;
+    this.llWrapper = llWrapper;
+  }
+
+  /**
+   * Use this from adapters. The root supplies layout params, and with attachToRoot false the
+   * caller adds the view itself.
+   */
+  @NonNull
+  public static ItemProductInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemProductInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductInfoBinding>inflateInternal(inflater, R.layout.item_product_info, root, attachToRoot, component);
+  }
+
+  /**
+   * There is no parent here, so LayoutInflater drops the root card's layout params.
+   */
+  @NonNull
+  public static ItemProductInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemProductInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemProductInfoBinding>inflateInternal(inflater, R.layout.item_product_info, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated item_product_info layout. The cast below assumes that
+   * layout id, and a drag-drop item root is a different layout.
+   */
+  public static ItemProductInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This only adds an explicit binding component in place of the default.
+   */
+  @Deprecated
+  public static ItemProductInfoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemProductInfoBinding)bind(component, view, R.layout.item_product_info);
+  }
+}

@@ -1,0 +1,60 @@
+package com.seldavik.quotationpro.utils
+
+import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
+
+object SkypeSolarFlavorUtils {
+    fun calculateAdditionFieldsValues(
+        additionFieldsList: java.util.ArrayList<AdditionalFormFields>?
+    ): CalculationResult {
+
+        val powerPlantSize = additionFieldsList?.find {
+            it.key == "powerPlantSize"
+        }?.value?.toDoubleOrNull() ?: 0.0
+
+
+        val costPerKW = additionFieldsList?.find {
+            it.key == "costPerKW"
+        }?.value?.toDoubleOrNull() ?: 0.0
+
+
+        // Missing or unparsable fields count as 0.0, so the subtotal is then 0. Example: 5 kW at
+        // 50000 per kW gives 250000.
+        val totalPriceExcludingGst = costPerKW * powerPlantSize
+        val cgstValue = QuotationUtils.taxOnTotal(totalPriceExcludingGst)
+        var totalAmount = totalPriceExcludingGst + cgstValue
+        var totalTaxPercentage: Float = 0.0F
+        // Starts with the tax on the subtotal, so taxSum covers it plus every currency-tax field.
+        var sumOfTaxValue: Double = cgstValue // Initialize tax sum
+
+        additionFieldsList?.forEach { field ->
+            if (
+                field.type?.lowercase() == Constants.AdditionFieldForm.ViewType.JSON.value.lowercase()
+                && field.subType?.lowercase() == Constants.AdditionFieldForm.SubType.CURRENCY_TAX.value.lowercase()
+            ) {
+                val taxPercentage = field.taxPercentage?.toFloatOrNull() ?: 0f
+                val value = field.value?.toDoubleOrNull() ?: 0.0
+                // Example: 18% on 1000 gives 180, so "plus" adds 1180 to the total.
+                val tax = (taxPercentage * value) / 100
+                // Any other operation leaves the total unchanged, but its tax and rate are still
+                // summed below.
+                when (field.operation?.lowercase()) {
+                    "plus".lowercase() -> {
+                        totalAmount += (value + tax)
+                    }
+
+                    "minus".lowercase() -> {
+                        totalAmount -= (value + tax)
+                    }
+                }
+                totalTaxPercentage += taxPercentage // Sum up tax rates
+                sumOfTaxValue += tax // Sum up tax values
+            }
+        }
+        return CalculationResult(
+            totalSum = totalAmount,
+            totalTax = totalTaxPercentage,
+            taxSum = sumOfTaxValue,
+            subTotal = totalPriceExcludingGst
+        )
+    }
+}
