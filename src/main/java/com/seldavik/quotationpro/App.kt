@@ -1,5 +1,6 @@
 package com.seldavik.quotationpro
 
+import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity
@@ -12,7 +13,7 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * App holds process-wide state in its companion object.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     override fun onCreate() {

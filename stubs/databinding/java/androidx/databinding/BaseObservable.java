@@ -1,0 +1,38 @@
+// Stand-in for the androidx data-binding runtime (databinding-runtime, -adapters, viewbinding), which the registries here do not serve.
+package androidx.databinding;
+
+/** Stand-in for androidx.databinding.BaseObservable (databinding-runtime). */
+public class BaseObservable implements Observable {
+    private transient PropertyChangeRegistry mCallbacks;
+
+    @Override
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) mCallbacks = new PropertyChangeRegistry();
+        }
+        mCallbacks.add(callback);
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        synchronized (this) {
+            if (mCallbacks == null) return;
+        }
+        mCallbacks.remove(callback);
+    }
+
+    /** Notifies listeners that all properties of this instance have changed (field id 0, BR._all). */
+    public void notifyChange() {
+        synchronized (this) {
+            if (mCallbacks == null) return;
+        }
+        mCallbacks.notifyCallbacks(this, 0, null);
+    }
+
+    public void notifyPropertyChanged(int fieldId) {
+        synchronized (this) {
+            if (mCallbacks == null) return;
+        }
+        mCallbacks.notifyCallbacks(this, fieldId, null);
+    }
+}
