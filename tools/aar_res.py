@@ -12,13 +12,13 @@
 3. Runs aapt package over app res + all AAR res -> R.java for the app package,
    R.txt and a binary resource APK (for Robolectric), then writes each library's
    R.java with only the symbols in that library's R.txt, valued from the app's R.txt.
-Usage: python3 tools/aar_res.py <app package>   (run from the project dir)
+Usage: python3 tools/aar_res.py <app package> [build dir]   (run from the project dir)
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 APP_PKG = sys.argv[1]
 FW = os.environ.get('FRAMEWORK_RES', '/usr/share/android-framework-res/framework-res.apk')
-T = 'target'
+T = os.path.relpath(sys.argv[2]) if len(sys.argv) > 2 else 'target'  # the build directory
 AAR_DIR, GEN, OUT = T + '/aar', T + '/generated-sources/aapt', T + '/aapt'
 
 def unpack():

@@ -1,5 +1,6 @@
 package com.seldavik.quotationpro
 
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,11 +18,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import stubs.signin.SignIn
 
 /**
  * The app's start command, not a test (no *Test suffix, so `mvn test` skips it): starts the App from the
- * manifest, then the manifest's launcher activity, prints its view tree and saves a PNG under target/screenshots.
- *   mvn -B test -Dtest=LaunchApp
+ * manifest, the stub server (stubs/server) and the sign-in stand-in, then the manifest's launcher activity,
+ * prints its view tree and saves a PNG under target/screenshots.
+ *   mvn -B test -Dtest=LaunchApp                  (-Dstubs.user=sales@northwind.test signs in another user)
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,17 @@ class LaunchApp {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("App started: ${app.javaClass.name} (App.instance set: ${App.instance === app})")
+        val server = StubServer().start()
+        try {
+            val session = SignIn.signIn(app, server, System.getProperty("stubs.user") ?: SignIn.ADMIN)
+            println("Stub server: ${server.baseUrl}; signed in as user ${session.userId} of business ${session.businessId}")
+            launchLauncher(app)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    private fun launchLauncher(app: Application) {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val name = launch?.component?.className
         if (name == null) {

@@ -228,7 +228,7 @@ public class ActivitySettingOptionsBindingImpl extends ActivitySettingOptionsBin
         android.graphics.drawable.Drawable mboundView1AndroidDrawableIcArrowForwardMboundView1Context = null;
         boolean settingsViewModelActiveSubscriptionDetailResultStatusLoading = false;
     com.seldavik.quotationpro.ui.settings.SettingsViewModel settingsViewModel = mSettingsViewModel;
-        com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity settingsViewModelActiveSubscriptionDetailResultAndroidXDatabindingViewDataBindingSafeUnboxActiveSubscriptionDetailResultValue = null;
+        com.seldavik.quotationpro.data.remote.Resource<com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity> settingsViewModelActiveSubscriptionDetailResultAndroidXDatabindingViewDataBindingSafeUnboxActiveSubscriptionDetailResultValue = null;
         com.seldavik.quotationpro.data.remote.Status settingsViewModelActiveSubscriptionDetailResultAndroidXDatabindingViewDataBindingSafeUnboxActiveSubscriptionDetailResultValueStatus = null;
         int sessionManagerSessionStateGetValueInt0 = 0;
         android.graphics.drawable.Drawable mboundView3AndroidDrawableIcArrowForwardMboundView3Context = null;

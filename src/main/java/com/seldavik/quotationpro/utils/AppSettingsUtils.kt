@@ -83,7 +83,7 @@ object AppSettingsUtils {
                 // Ids come from position (1..n) and overwrite any id in the JSON, so reordering
                 // the stored array changes them.
                 optionsList?.forEachIndexed { index, option ->
-                    option.id = index + 1
+                    option.id = (index + 1).toLong()
                     // The type is lowercased before comparing, so "Spinner" and "SPINNER" both
                     // match. Options are split on "||" and trimmed: "Red || Blue" gives ["Red",
                     // "Blue"], and "A||" gives ["A", ""].

@@ -37,12 +37,12 @@ object AppUtils {
     /**
      * A null authUserInstance counts as not admin. Only the byte value 1 counts as admin.
      */
-    private fun isAdmin(): Boolean = App.authUserInstance?.isAdmin == 1.toByte()
+    private fun isAdmin(): Boolean = App.getAuthUserInstance()?.isAdmin == 1.toByte()
 
     /**
      * Exact, case-sensitive match on the designation string.
      */
-    fun isUserInventoryManager(): Boolean = App.authUserInstance?.designation == "inventory_manager"
+    fun isUserInventoryManager(): Boolean = App.getAuthUserInstance()?.designation == "inventory_manager"
 
     /**
      * Picks a single gallery photo at compression ratio 40. Several color setters are called more

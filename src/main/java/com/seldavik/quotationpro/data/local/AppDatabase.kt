@@ -128,9 +128,9 @@ abstract class AppDatabase: RoomDatabase() {
 
         val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Removes every purchase_order row without copying it. Without IF EXISTS this
-                // throws if the table is absent at version 2, which aborts the upgrade.
-                database.execSQL("DROP TABLE purchase_order")
+                // Removes every purchase_order row without copying it; IF EXISTS lets the upgrade
+                // go on when the table is absent at version 2.
+                database.execSQL("DROP TABLE IF EXISTS purchase_order")
                 database.execSQL("ALTER TABLE invoice ADD COLUMN is_proforma_invoice INTEGER DEFAULT NULL")
             }
         }
@@ -321,6 +321,8 @@ abstract class AppDatabase: RoomDatabase() {
                 database.execSQL(
                     "CREATE TABLE IF NOT EXISTS attachment (id INTEGER NOT NULL PRIMARY KEY, business_id INTEGER, title TEXT, type TEXT, link_url TEXT, file_url TEXT, is_deleted INTEGER, created_at INTEGER, updated_at INTEGER, deleted_at INTEGER)"
                 )
+                // AttachmentEntity declares an index on id
+                database.execSQL("CREATE INDEX IF NOT EXISTS index_attachment_id ON attachment (id)")
             }
         }
 

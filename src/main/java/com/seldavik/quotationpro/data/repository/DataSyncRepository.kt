@@ -8,6 +8,7 @@ import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.terms.TermsRepository
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.zip
 
-class DataSyncRepository(
+class DataSyncRepository @Inject constructor(
     private val customerRepository: CustomerRepository,
     private val productRepository: ProductRepository,
     private val termsRepository: TermsRepository,

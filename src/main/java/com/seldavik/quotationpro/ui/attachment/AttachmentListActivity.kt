@@ -24,6 +24,7 @@ import com.lassi.common.extenstions.show
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.attachment.AttachmentEntity
 import com.seldavik.quotationpro.data.remote.Status
+import com.seldavik.quotationpro.data.remote.isLoading
 import com.seldavik.quotationpro.databinding.ActivityAttachmentListBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
@@ -43,9 +44,9 @@ import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AttachmentListActivity :
-    BaseActivity<ActivityAttachmentListBinding>() {
+    Hilt_AttachmentListActivity<ActivityAttachmentListBinding>() {
 
     private val viewModel: AttachmentViewModel by viewModels()
 
@@ -141,18 +142,18 @@ class AttachmentListActivity :
                 binding.inputSearch.compoundDrawablePadding = 8
             } catch (e: Exception) {
                 // If compound drawable setting fails, use padding instead
-                binding.inputSearch.setPadding(18F.dp2px, 0, 7F.dp2px, 0)
+                binding.inputSearch.setPadding(18F.getDp2px(), 0, 7F.getDp2px(), 0)
             }
         } ?: run {
             // If no drawable available, use padding
-            binding.inputSearch.setPadding(18F.dp2px, 0, 7F.dp2px, 0)
+            binding.inputSearch.setPadding(18F.getDp2px(), 0, 7F.getDp2px(), 0)
         }
 
         // Selection modes hide search and add, and show the select-all row and done button. The
         // list is placed below that row, with extra bottom padding after the last item.
         if (from == From.MAKE_QUOTATION || from == From.MAKE_INVOICE || from == From.MAKE_PURCHASE_ORDER || from == From.MAKE_BUDGET
             || from == From.BUDGET_COMPANY_SCOPE || from == From.BUDGET_CUSTOMER_SCOPE) {
-            binding.rvAttachment.setPadding(0, 20F.dp2px, 0, 90F.dp2px)
+            binding.rvAttachment.setPadding(0, 20F.getDp2px(), 0, 90F.getDp2px())
             binding.inputSearch.gone()
             binding.fbAddAttachment.gone()
             binding.llSelectAll.visible()
@@ -164,7 +165,7 @@ class AttachmentListActivity :
                 CoordinatorLayout.LayoutParams.WRAP_CONTENT,
                 CoordinatorLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(16F.dp2px, 16F.dp2px, 16F.dp2px, 16F.dp2px)
+                setMargins(16F.getDp2px(), 16F.getDp2px(), 16F.getDp2px(), 16F.getDp2px())
                 gravity = Gravity.BOTTOM or Gravity.END
             }
             binding.fbAddAttachment.layoutParams = fabParams

@@ -30,9 +30,9 @@ import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ManageAttachmentActivity :
-    BaseActivity<ActivityManageAttachmentBinding>() {
+    Hilt_ManageAttachmentActivity<ActivityManageAttachmentBinding>() {
 
     private var isForUpdateInfo: Boolean = false
     private var attachmentEntity: AttachmentEntity? = null
@@ -167,7 +167,7 @@ class ManageAttachmentActivity :
                 hideSoftKeyboard()
                 // Without an entity id the update is silently skipped.
                 attachmentEntity?.id?.let { attachmentId ->
-                    this@ManageAttachmentActivity.viewModel.updateAttachment(id = attachmentId)
+                    this@ManageAttachmentActivity.viewModel.updateAttachment(attachmentId = attachmentId)
                 }
             }
 
@@ -344,7 +344,7 @@ class ManageAttachmentActivity :
             listenerPositive = { dialog, _ ->
                 attachmentEntity?.id?.let { attachmentId ->
                     viewModel.removeAttachment(
-                        id = attachmentId
+                        attachmentId = attachmentId
                     )
                 }
 

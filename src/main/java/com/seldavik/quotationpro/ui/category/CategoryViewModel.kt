@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.model.remote.category.RemoveCategory
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.category.CategoryRepository
 import com.seldavik.quotationpro.utils.AppSettingsUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@HiltViewModel
 class CategoryViewModel @Inject constructor(
     private val productRepository: CategoryRepository
 ) : ViewModel() {

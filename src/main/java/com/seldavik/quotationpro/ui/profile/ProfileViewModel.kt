@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.auth.AuthResponse
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
+import com.seldavik.quotationpro.data.remote.isLoading
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.ui.session.SessionManager
 import javax.inject.Inject

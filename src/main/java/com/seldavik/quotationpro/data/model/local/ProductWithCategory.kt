@@ -15,14 +15,14 @@ data class ProductWithCategory(
     @Embedded
     val product: ProductEntity? = null,
     @Relation(
-        parentColumn = "categoryId",
-        entityColumn = "categoryId"
+        parentColumn = ProductEntity.COLUMN_CATEGORY_ID,
+        entityColumn = CategoryEntity.COLUMN_ID
     )
     val category: CategoryEntity? = null,
     @Relation(
         entity = InventoryEntity::class,
-        parentColumn = "productId",
-        entityColumn = "businessId"
+        parentColumn = ProductEntity.COLUMN_ID,
+        entityColumn = InventoryEntity.COLUMN_PRODUCT_ID
     )
     val inventory: InventoryEntity? = null
 ) : Serializable

@@ -98,7 +98,7 @@ interface ProfileService {
     @POST(USER + "/update")
     suspend fun updateSignatureImage(
         @Part("id") userId: RequestBody,
-        @Part image: MultipartBody.Part
+        @Part signatureImage: MultipartBody.Part?
     ): BaseResponse<AuthResponse>
 
     /**
@@ -107,7 +107,7 @@ interface ProfileService {
     @Multipart
     @POST(USER + "/update")
     suspend fun updateImages(
-        @Part("id") businessId: RequestBody,
+        @Part("id") userId: RequestBody,
         @Part images: List<MultipartBody.Part>
     ): BaseResponse<AuthResponse>
 

@@ -20,11 +20,11 @@ interface AttachmentRepository {
      * Request fields arrive as a map from name to RequestBody instead of typed parameters.
      */
     fun addAttachmentRemote(
-        options: HashMap<String, RequestBody>,
+        options: HashMap<String, RequestBody?>,
     ): Flow<Resource<BaseResponse<AddUpdateAttachment>>>
 
     fun updateAttachmentRemote(
-        options: HashMap<String, RequestBody>,
+        options: HashMap<String, RequestBody?>,
     ): Flow<Resource<BaseResponse<AddUpdateAttachment>>>
 
     /**

@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.data.model.remote.attachment.RemoveAttachment
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.attachment.AttachmentService
 import com.seldavik.quotationpro.data.remote.handleException
+import com.seldavik.quotationpro.data.repository.withoutNulls
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 
 import java.util.HashMap
@@ -84,10 +85,10 @@ class AttachmentRepositoryImpl @Inject constructor(
             emit(handleException(it, attachmentDao.getAttachmentList()))
         }.flowOn(Dispatchers.IO)
 
-    override fun addAttachmentRemote(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AddUpdateAttachment>>> =
+    override fun addAttachmentRemote(options: HashMap<String, RequestBody?>): Flow<Resource<BaseResponse<AddUpdateAttachment>>> =
         flow {
             emit(Resource.loading())
-            val apiResponse = apiService.createAttachment(options)
+            val apiResponse = apiService.createAttachment(options.withoutNulls())
             if (apiResponse.success.nullAsFalse()) {
                 apiResponse.data?.attachmentData?.let {
                     attachmentDao.insertAndReplace(it.toAttachmentEntity())
@@ -101,10 +102,10 @@ class AttachmentRepositoryImpl @Inject constructor(
             emit(handleException(it))
         }.flowOn(Dispatchers.IO)
 
-    override fun updateAttachmentRemote(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AddUpdateAttachment>>> =
+    override fun updateAttachmentRemote(options: HashMap<String, RequestBody?>): Flow<Resource<BaseResponse<AddUpdateAttachment>>> =
         flow {
             emit(Resource.loading())
-            val apiResponse = apiService.updateAttachment(options)
+            val apiResponse = apiService.updateAttachment(options.withoutNulls())
             if (apiResponse.success.nullAsFalse()) {
                 apiResponse.data?.attachmentData?.let {
                     attachmentDao.update(it.toAttachmentEntity())

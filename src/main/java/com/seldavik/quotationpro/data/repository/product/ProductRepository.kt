@@ -26,7 +26,7 @@ interface ProductRepository {
      * productImage is nullable, so a product can be added without an image.
      */
     fun addProductRemote(
-        options: HashMap<String, RequestBody>,
+        options: HashMap<String, RequestBody?>,
         productImage: MiMedia?,
     ): Flow<Resource<BaseResponse<AddUpdateProduct>>>
 
@@ -35,7 +35,7 @@ interface ProductRepository {
      * removeProductImageRemote.
      */
     fun updateProductRemote(
-        options: HashMap<String, RequestBody>,
+        data: HashMap<String, RequestBody?>,
     ): Flow<Resource<BaseResponse<AddUpdateProduct>>>
 
     fun updateProductImageRemote(
@@ -43,19 +43,23 @@ interface ProductRepository {
         productImage: MiMedia?,
     ): Flow<Resource<BaseResponse<AddUpdateProduct>>>
 
+    fun updateProductImageRemote(productId: Long, image: MiMedia): Flow<Resource<BaseResponse<AddUpdateProduct>>>
+
     fun removeProductImageRemote(
         options: HashMap<String, RequestBody>,
     ): Flow<Resource<BaseResponse<AddUpdateProduct>>>
+
+    fun removeProductImageRemote(productId: Long): Flow<Resource<BaseResponse<AddUpdateProduct>>>
 
     fun removeProductRemote(
         productId: Long,
     ): Flow<Resource<BaseResponse<RemoveProduct>>>
 
     /**
-     * The payload is nullable, so callers must handle a null entity. This returns a bare
-     * ProductEntity, while lookup by code returns ProductWithCategory.
+     * The payload may still be null (data is nullable). This returns a bare ProductEntity, while
+     * lookup by code returns ProductWithCategory.
      */
-    fun getProductById(productId: Long): Flow<Resource<ProductEntity?>>
+    fun getProductById(productId: Long): Flow<Resource<ProductEntity>>
 
-    fun getProductByProductCode(productCode: String): Flow<Resource<ProductWithCategory?>>
+    fun getProductByProductCode(productCode: String): Flow<Resource<ProductWithCategory>>
 }

@@ -15,6 +15,8 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.product.ProductService
 import com.seldavik.quotationpro.data.repository.SavedStateProvider
+import com.seldavik.quotationpro.data.repository.toTextPart
+import com.seldavik.quotationpro.data.repository.withoutNulls
 import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -47,7 +49,7 @@ ON category.category_id = product.category_id"""
 
     override fun getProductListRemote(
         isSyncRunning: Boolean, categoryId: Long?
-    ): Flow<Resource<List<ProductWithCategory>?>> {
+    ): Flow<Resource<List<ProductWithCategory>>> {
         return flow {
             fetchProductListRemote(isSyncRunning, this@ProductRepositoryImpl, categoryId)
         }.catch {
@@ -56,11 +58,10 @@ ON category.category_id = product.category_id"""
             val filterQuery = buildProductQuery()
             val productList = productDao.getProductWithCategoryInfo(filterQuery)
             emit(handleException(it, productList))
-            emit(handleException(it, productList))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getProductListCache(): Flow<Resource<List<ProductWithCategory>?>> {
+    override fun getProductListCache(): Flow<Resource<List<ProductWithCategory>>> {
         return flow {
             // The cached list is returned without the ORDER BY clause.
             emit(Resource.success(productDao.getProductWithCategoryInfo(buildProductQuery(includeOrder = false))))
@@ -69,7 +70,7 @@ ON category.category_id = product.category_id"""
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getProductById(productId: Long): Flow<Resource<ProductEntity?>> {
+    override fun getProductById(productId: Long): Flow<Resource<ProductEntity>> {
         return flow {
             emit(Resource.success(productDao.getProductById(productId)))
         }.catch {
@@ -77,7 +78,7 @@ ON category.category_id = product.category_id"""
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getProductByProductCode(productCode: String): Flow<Resource<ProductWithCategory?>> {
+    override fun getProductByProductCode(productCode: String): Flow<Resource<ProductWithCategory>> {
         return flow {
             // A missing code is thrown here so that catch turns it into an error Resource, not a
             // success holding null.
@@ -85,7 +86,7 @@ ON category.category_id = product.category_id"""
                 productCode
             ) ?: throw NoSuchElementException("No product found with code: $productCode")
             emit(
-                Resource.success<ProductWithCategory?>(
+                Resource.success<ProductWithCategory>(
                     product
                 )
             )
@@ -95,20 +96,20 @@ ON category.category_id = product.category_id"""
     }
 
     override fun addProductRemote(
-        options: HashMap<String, RequestBody>,
+        options: HashMap<String, RequestBody?>,
         productImage: MiMedia?
-    ): Flow<Resource<BaseResponse<AddUpdateProduct>?>> {
+    ): Flow<Resource<BaseResponse<AddUpdateProduct>>> {
         return flow {
-            addProductRemoteFlow(productImage, this@ProductRepositoryImpl, options)
+            addProductRemoteFlow(productImage, this@ProductRepositoryImpl, options.withoutNulls())
         }.catch {
             emit(Resource.error(it.localizedMessage ?: "An unknown error occurred"))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun updateProductRemote(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AddUpdateProduct>?>> {
+    override fun updateProductRemote(data: HashMap<String, RequestBody?>): Flow<Resource<BaseResponse<AddUpdateProduct>>> {
         return flow {
             emit(Resource.loading())
-            val getResponse = productService.updateProduct(options)
+            val getResponse = productService.updateProduct(data.withoutNulls())
             // A success flag that is false or null is treated as failure, and the server message
             // becomes the error text.
             if (!getResponse.success.nullAsFalse()) throw Exception(getResponse.message)
@@ -128,7 +129,7 @@ ON category.category_id = product.category_id"""
     override fun updateProductImageRemote(
         options: HashMap<String, RequestBody>,
         productImage: MiMedia?,
-    ): Flow<Resource<BaseResponse<AddUpdateProduct>?>> {
+    ): Flow<Resource<BaseResponse<AddUpdateProduct>>> {
         return flow {
             updateProductImageRemoteFlow(productImage, this@ProductRepositoryImpl, options)
         }.catch {
@@ -136,7 +137,14 @@ ON category.category_id = product.category_id"""
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun removeProductImageRemote(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AddUpdateProduct>?>> {
+    override fun updateProductImageRemote(productId: Long, image: MiMedia): Flow<Resource<BaseResponse<AddUpdateProduct>>> =
+        updateProductImageRemote(hashMapOf("id" to productId.toString().toTextPart()), image)
+
+    /** Sends removeImage=1 on the update endpoint. */
+    override fun removeProductImageRemote(productId: Long): Flow<Resource<BaseResponse<AddUpdateProduct>>> =
+        removeProductImageRemote(hashMapOf("id" to productId.toString().toTextPart(), "removeImage" to "1".toTextPart()))
+
+    override fun removeProductImageRemote(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AddUpdateProduct>>> {
         return flow {
             emit(Resource.loading())
             // Uses the same update endpoint and the same local update as updateProductRemote.
@@ -153,7 +161,7 @@ ON category.category_id = product.category_id"""
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun removeProductRemote(productId: Long): Flow<Resource<BaseResponse<RemoveProduct>?>> {
+    override fun removeProductRemote(productId: Long): Flow<Resource<BaseResponse<RemoveProduct>>> {
         return flow {
             emit(Resource.loading())
             val getResponse = productService.removeProduct(productId)
@@ -171,7 +179,7 @@ ON category.category_id = product.category_id"""
         }.flowOn(Dispatchers.IO)
     }
 
-    private fun buildProductQuery(
+    internal fun buildProductQuery(
         categoryId: Long? = null,
         includeOrder: Boolean = true
     ): SimpleSQLiteQuery {

@@ -17,18 +17,26 @@ interface ProfileRepository {
     fun fetchAuthUserRemote(showLoader: Boolean = true): Flow<Resource<AuthUserEntity>>
 
     /**
-     * Unlike the remote fetch, the cached user is nullable.
+     * The cached user; data is null when none is cached.
      */
-    fun fetchAuthUserCache(): Flow<Resource<AuthUserEntity?>>
+    fun fetchAuthUserCache(): Flow<Resource<AuthUserEntity>>
 
     fun updateUser(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AuthResponse>>>
+
+    fun updateUser(
+        userId: Long,
+        name: String?,
+        email: String?,
+        phoneNumber: String?,
+        countryCodeName: String?,
+    ): Flow<Resource<BaseResponse<AuthResponse>>>
 
     fun changePassword(authToken: String, newPassword: String): Flow<Resource<BaseResponse<AuthResponse>>>
 
     /**
-     * This yields the cached user type rather than a BaseResponse, and it may be null.
+     * This yields the cached user type rather than a BaseResponse; its data may be null.
      */
-    fun removeUserAccount(): Flow<Resource<AuthUserEntity?>>
+    fun removeUserAccount(): Flow<Resource<AuthUserEntity>>
 
     fun removeUserImage(): Flow<Resource<BaseResponse<AuthResponse>>>
 

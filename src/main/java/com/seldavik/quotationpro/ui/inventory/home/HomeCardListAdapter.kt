@@ -46,8 +46,8 @@ class HomeCardListAdapter(
 
                     val layoutParams = this.layoutParams
                     // The icon is a fixed 32dp square, with background and padding cleared first.
-                    layoutParams.height = getDp2px(32f)
-                    layoutParams.width = getDp2px(32f)
+                    layoutParams.height = 32f.getDp2px()
+                    layoutParams.width = 32f.getDp2px()
 
                     this.layoutParams = layoutParams
                 }

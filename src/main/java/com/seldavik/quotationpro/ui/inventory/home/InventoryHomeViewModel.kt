@@ -43,7 +43,7 @@ class InventoryHomeViewModel @Inject constructor(
 
     fun updateAuthUserInfo() {
         viewModelScope.launch {
-            profileRepository.fetchAuthUserRemote(isNetworkRequired = false).collect {
+            profileRepository.fetchAuthUserRemote(showLoader = false).collect {
                 _authUserResult.value = it
             }
         }

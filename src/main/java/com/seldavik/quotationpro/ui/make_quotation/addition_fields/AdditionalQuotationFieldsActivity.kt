@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.databinding.ActivityAdditionalQuotationFieldsBi
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.QuotationUtils
 import com.seldavik.quotationpro.utils.formbuilder.FormAdapter
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -20,9 +21,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * It uses ActivityAdditionalQuotationFieldsBinding for data binding.
  * The activity provides a list of additional fields that can be added or updated.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AdditionalQuotationFieldsActivity :
-    BaseActivity<ActivityAdditionalQuotationFieldsBinding>() {
+    Hilt_AdditionalQuotationFieldsActivity<ActivityAdditionalQuotationFieldsBinding>() {
     // A boolean variable to check if the fields are for update or add
     private var isForUpdateInfo = false
 

@@ -29,6 +29,7 @@ import com.seldavik.quotationpro.utils.CurrencyUtils
 import com.seldavik.quotationpro.utils.DateTimeUtils
 import com.seldavik.quotationpro.utils.QuotationUtils
 import com.seldavik.quotationpro.utils.SkypeSolarFlavorUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -36,6 +37,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
+@HiltViewModel
 class MakeQuotationViewModel @Inject constructor(
     private val quotationRepository: QuotationRepository,
     private val sessionManager: SessionManager,

@@ -108,7 +108,6 @@ class SelectedProductListAdapter(
             Log.i(TAG, "finalAmount=$finalAmount")
 
             itemBinding.imgEditIcon.gone()
-            itemBinding.labelProductDescription.gone()
             itemBinding.imgRemoveProduct.visible()
             // The text reads "quantity * price = subTotal", e.g. quantity 2 and price 100 show "2
             // * <price> = <subTotal>". Discount and tax are not included here.
@@ -140,7 +139,7 @@ class SelectedProductListAdapter(
                 itemBinding.llTaxPercentage.gone()
             } else if (QuotationUtils.isPerItemTaxApplied()) {
                 // If product tax is applied for product. Then shows "Tax({taxLabel})" view
-                val taxLabel = QuotationUtils.taxLabel
+                val taxLabel = QuotationUtils.getTaxLabel()
                 itemBinding.llTaxPercentage.visible()
                 // A null tax percentage is shown as 0%.
                 itemBinding.labelTaxPercentage.text = product.taxPercentage?.let {

@@ -30,6 +30,7 @@ import com.seldavik.quotationpro.data.model.local.ProductWithCategory
 import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.remote.Status
+import com.seldavik.quotationpro.data.remote.isLoading
 import com.seldavik.quotationpro.databinding.ActivityAddQuotationProductBinding
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
@@ -51,10 +52,11 @@ import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import com.seldavik.quotationpro.utils.extension.toEditable
 import com.seldavik.quotationpro.utils.extension.visible
 import com.seldavik.quotationpro.utils.formbuilder.FormAdapter
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAddQuotationProductBinding>() {
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -173,16 +175,16 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
             )
 
         // show/hide tax input
-        if (QuotationUtils.isPerItemTaxApplied) {
+        if (QuotationUtils.isPerItemTaxApplied()) {
             binding.textInputPercentage.hint =
-                QuotationUtils.taxLabel + " (IN %)"
+                QuotationUtils.getTaxLabel() + " (IN %)"
             binding.textInputPercentage.visible()
         } else {
             binding.textInputPercentage.gone()
         }
 
         // show/hide discount input
-        if (QuotationUtils.isPerItemDiscountApplied) {
+        if (QuotationUtils.isPerItemDiscountApplied()) {
             binding.labelDiscountType.visible()
             binding.spinnerDiscountType.visible()
             binding.textInputDiscount.visible()
@@ -272,7 +274,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
 
         binding.btnAddProduct.setOnClickListener {
             // Update additional form fields from adapter
-            viewModel.setAdditionFieldsList(additionalFieldsFormAdapter.additionFields)
+            viewModel.additionFieldsList = additionalFieldsFormAdapter.getAdditionFields()
 
             hideSoftKeyboard()
             // Returns false when validation fails. The form state observer then marks the fields
@@ -360,8 +362,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     showErrorMessage(
                         message = result.message,
                         error = result.error,
-                        isNegativeResponse = true,
-                        bottomMargin = 60f
+                        showAction = true,
+                        marginBottom = 60f
                     )
                 }
 
@@ -421,32 +423,32 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                 binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.categoryNameError,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
             }
             if (state.productNameError != null && state.showError) {
                 binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.productNameError,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
             }
             if (state.quantityError != null && state.showError) {
                 binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.quantityError,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
             }
             if (state.unitCostError != null && state.showError) {
                 binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.unitCostError,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
             }
             if (state.discountError != null
@@ -454,8 +456,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                 binding.inputDiscount.setBackgroundResource(R.drawable.input_background_negative)
                 showErrorMessage(
                     message = state.discountError,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
             }
         }
@@ -472,8 +474,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                 Status.ERROR -> showErrorMessage(
                     message = result.message,
                     error = result.error,
-                    isNegativeResponse = true,
-                    bottomMargin = 60f
+                    showAction = true,
+                    marginBottom = 60f
                 )
 
                 else -> {}
@@ -498,8 +500,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                             }
                             showSuccessMessage(
                                 message = dataResponse.message,
-                                isPositiveResponse = true,
-                                bottomMargin = 60f
+                                showAction = true,
+                                marginBottom = 60f
                             )
                         }
                     }
@@ -509,8 +511,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     showErrorMessage(
                         message = result.message,
                         error = result.error,
-                        isNegativeResponse = true,
-                        bottomMargin = 60f
+                        showAction = true,
+                        marginBottom = 60f
                     )
                 }
 
@@ -547,8 +549,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     showErrorMessage(
                         message = result.message,
                         error = result.error,
-                        isNegativeResponse = true,
-                        bottomMargin = 60f
+                        showAction = true,
+                        marginBottom = 60f
                     )
                 }
 
@@ -591,8 +593,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     showErrorMessage(
                         message = result.message,
                         error = result.error,
-                        isNegativeResponse = true,
-                        bottomMargin = 60f
+                        showAction = true,
+                        marginBottom = 60f
                     )
                 }
 
@@ -686,7 +688,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
      */
     private fun handleAdditionFormFields() {
         // If the settings list is null, the adapter keeps its current data.
-        AppSettingsUtils.additionsProductFieldList?.let { additionalFieldsList ->
+        AppSettingsUtils.getAdditionsProductFieldList()?.let { additionalFieldsList ->
             if (!viewModel.selectedProduct?.additionalFields.isNullOrEmpty()) {
                 // A non-empty string that is not valid JSON makes JSONObject throw JSONException.
                 val additionalFieldsJSONOBject =
@@ -712,8 +714,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
         imagePickerSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_image_picker,
             style = R.style.BottomSheetStyle,
-            expandToFullHeight = true,
-            onBindView = { view, sheetBinding, lifecycleOwner, dialog ->
+            isExpanded = true,
+            onViewCreated = { view, sheetBinding, lifecycleOwner, dialog ->
                 val dialogBinding = sheetBinding as DialogSheetImagePickerBinding
 
                 if (viewModel.selectedProduct?.image.isNullOrEmpty()) {
@@ -755,19 +757,17 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     imagePickerSheet?.dismiss()
                 }
             },
-            isCancellable = true
+            isCancelable = true
         )
         imagePickerSheet?.show(supportFragmentManager, "")
     }
 
     private fun showRemoveProductImageAlertDialog() {
         showCustomAlert(this@AddQuotationProductActivity,
-            context = this,
             title = translate(getString(R.string.manage_product_remove_product_image_dialog_title)),
             message = translate(getString(R.string.manage_product_remove_product_image_dialog_message)),
-            isDarkMode = true,
-            positiveButtonText = translate(getString(R.string.manage_product_remove_product_image_dialog_button_positive)),
-            onPositiveButtonClick = { dialog, _ ->
+            positiveLabel = translate(getString(R.string.manage_product_remove_product_image_dialog_button_positive)),
+            listenerPositive = { dialog, _ ->
                 viewModel.selectedProduct?.let {
                     // Removal is requested by the product's id. With no selected product nothing
                     // is sent.
@@ -775,8 +775,8 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                 }
                 dialog.dismiss()
             },
-            negativeButtonText = translate(getString(R.string.manage_product_remove_product_image_dialog_button_negative)),
-            onNegativeButtonClick = { dialog, _ ->
+            negativeLabel = translate(getString(R.string.manage_product_remove_product_image_dialog_button_negative)),
+            listenerNegative = { dialog, _ ->
                 dialog.dismiss()
             })
     }
@@ -904,7 +904,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Visibility is only ever switched on here, never off.
-        if (AppSettingsUtils.isBarcodeScanEnabled) {
+        if (AppSettingsUtils.isBarcodeScanEnabled()) {
             menu?.findItem(R.id.action_scan_qr_code)?.isVisible = true
         }
         return super.onPrepareOptionsMenu(menu)

@@ -9,8 +9,8 @@ import com.seldavik.quotationpro.utils.QuotationUtils
 data class AddQuotationProductFields(
  var categoryName: String? = null,
  var productName: String? = null,
- var quantity: String? = null,
- var unitCost: String? = null,
+ val quantity: String? = null,
+ val unitCost: String? = null,
  var taxPercentage: String? = null,
  var description: String? = null,
  var hsnCode: String? = null,

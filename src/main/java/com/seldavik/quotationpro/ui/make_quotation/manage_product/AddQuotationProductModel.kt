@@ -17,6 +17,7 @@ import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.ui.base.BaseViewModel
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationViewModel
 import com.seldavik.quotationpro.utils.QuotationUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -30,8 +31,9 @@ import org.json.JSONObject
  * accepted values into selectedProduct in place and sends the product to the server. Form errors
  * are published through addQuotationProductFormState.
  */
+@HiltViewModel
 class AddQuotationProductModel @Inject constructor(
-    private val productRepository: ProductRepository,
+    internal val productRepository: ProductRepository,
     private val settingsRepository: SettingsRepository
 ) : BaseViewModel() {
 
@@ -47,11 +49,11 @@ class AddQuotationProductModel @Inject constructor(
     val addQuotationProductFormState: LiveData<AddQuotationProductFormState> =
         _addQuotationProductForm
 
-    private val _updateProductResult = MutableLiveData<Resource<BaseResponse<AddUpdateProduct>>>()
+    internal val _updateProductResult = MutableLiveData<Resource<BaseResponse<AddUpdateProduct>>>()
     val updateProductResult: LiveData<Resource<BaseResponse<AddUpdateProduct>>> =
         _updateProductResult
 
-    private val _updateProductImageResult =
+    internal val _updateProductImageResult =
         MutableLiveData<Resource<BaseResponse<AddUpdateProduct>>>()
     val updateProductImageResult: LiveData<Resource<BaseResponse<AddUpdateProduct>>> =
         _updateProductImageResult
@@ -139,14 +141,14 @@ class AddQuotationProductModel @Inject constructor(
     fun addQuotationProduct(): Boolean {
 
         val addQuotationProductData = AddQuotationProductFields(
-            categoryNameField = categoryName.value ?: "",
-            productNameField = productName.value ?: "",
-            quantityField = quantity.value ?: "",
-            unitCostField = unitCost.value ?: "",
-            taxPercentageField = taxPercentage.value ?: "",
-            descriptionField = description.value ?: "",
-            categoryId = this.selectedCategory,
-            productId = this.selectedProduct
+            categoryName = categoryName.value ?: "",
+            productName = productName.value ?: "",
+            quantity = quantity.value ?: "",
+            unitCost = unitCost.value ?: "",
+            taxPercentage = taxPercentage.value ?: "",
+            description = description.value ?: "",
+            selectedCategory = this.selectedCategory,
+            selectedProduct = this.selectedProduct
         )
         // validate field
         val fieldError: String = addQuotationProductData.isValidForUpdate()

@@ -22,9 +22,10 @@ import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import com.seldavik.quotationpro.utils.extension.visible
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProductSectionListBinding>() {
 
     private val productSectionViewModel: ProductSectionViewModel by viewModels()
@@ -65,8 +66,8 @@ class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProdu
     }
 
     private fun setupRecycleView() {
-        sectionTitlesList = AppSettingsUtils.productSectionTitleList
-        listAdapter = ProductSectionAdapter(AppSettingsUtils.productSectionTitleList,
+        sectionTitlesList = AppSettingsUtils.getProductSectionTitleList()
+        listAdapter = ProductSectionAdapter(AppSettingsUtils.getProductSectionTitleList(),
             object : ProductSectionAdapter.ClickListener {
                 override fun onItemClick(sectionTitle: String) {
                     // The caller reads the chosen title and the request code from these extras.
@@ -103,7 +104,7 @@ class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProdu
                     }
                 }
                 Status.ERROR -> {
-                    showErrorMessage(errorMessage = resource.message, error = resource.error)
+                    showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {}
             }
@@ -212,7 +213,7 @@ class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProdu
     private fun refreshList() {
         // The list is re-read from AppSettingsUtils after a save so the adapter shows what the
         // settings now hold.
-        sectionTitlesList = AppSettingsUtils.productSectionTitleList
+        sectionTitlesList = AppSettingsUtils.getProductSectionTitleList()
         listAdapter.updateList(sectionTitlesList!!)
         updateEmptyStateVisibility()
     }

@@ -416,22 +416,22 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                 // Observe Category Name
                 if (it.categoryNameError != null) {
                     binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
-                    this.showErrorMessage(errorMessage = it.categoryNameError, showAtTop = true, marginTop = 60f)
+                    this.showErrorMessage(message = it.categoryNameError, isShowAtTop = true, marginTop = 60f)
                 }
                 // Observe Product Name
                 if (it.nameError != null) {
                     binding.inputProductName.setBackgroundResource(R.drawable.input_background_negative)
-                    this.showErrorMessage(errorMessage = it.nameError, showAtTop = true, marginTop = 60f)
+                    this.showErrorMessage(message = it.nameError, isShowAtTop = true, marginTop = 60f)
                 }
                 // Observe Product Code
                 if (it.productCodeError != null) {
                     binding.inputProductCode.setBackgroundResource(R.drawable.input_background_negative)
-                    this.showErrorMessage(errorMessage = it.productCodeError, showAtTop = true, marginTop = 60f)
+                    this.showErrorMessage(message = it.productCodeError, isShowAtTop = true, marginTop = 60f)
                 }
                 // Observe Unit Cost
                 if (it.unitCostError != null) {
                     binding.inputUnitCost.setBackgroundResource(R.drawable.input_background_negative)
-                    this.showErrorMessage(errorMessage = it.unitCostError, showAtTop = true, marginTop = 60f)
+                    this.showErrorMessage(message = it.unitCostError, isShowAtTop = true, marginTop = 60f)
                 }
                 if (it.unitOfMeasure != null) {
                     binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_negative)
@@ -453,7 +453,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                     }
                 }
 
-                Status.ERROR -> this.showErrorMessage(errorMessage = it.message, error = it.error, showAtTop = true, marginTop = 60f)
+                Status.ERROR -> this.showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
                 else -> {}
             }
         }
@@ -475,12 +475,12 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                             // The edit badge follows the image returned by the server, so it hides
                             // when that image is null or empty.
                             if (product?.image.isNullOrEmpty()) binding.rlEditProductImage.gone() else binding.rlEditProductImage.visible()
-                            this.showSuccessMessage(successMessage = response.message, showAtTop = true, marginTop = 60f)
+                            this.showSuccessMessage(message = response.message, isShowAtTop = true, marginTop = 60f)
                         }
                     }
                 }
 
-                Status.ERROR -> this.showErrorMessage(errorMessage = it.message, error = it.error, showAtTop = true, marginTop = 60f)
+                Status.ERROR -> this.showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
                 else -> {}
             }
         }
@@ -494,7 +494,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                     }
                 }
 
-                Status.ERROR -> this.showErrorMessage(errorMessage = it.message, error = it.error, showAtTop = true, marginTop = 60f)
+                Status.ERROR -> this.showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
                 else -> {}
             }
         }
@@ -510,7 +510,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
                     }
                 }
 
-                Status.ERROR -> this.showErrorMessage(errorMessage = it.message, error = it.error, showAtTop = true, marginTop = 60f)
+                Status.ERROR -> this.showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
                 else -> {}
             }
         }

@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.product.AddUpdateProduct
 import com.seldavik.quotationpro.data.model.remote.product.RemoveProduct
 import com.seldavik.quotationpro.data.remote.Resource
+import com.seldavik.quotationpro.data.remote.isLoading
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.ui.base.BaseViewModel

@@ -16,15 +16,15 @@ class ProductQrCodeManager(
     private val authority: String,
 ) {
     /**
-     * A null name or code becomes an empty string, so the sticker is always drawn at 600 px.
+     * A null name or code becomes an empty string, so the sticker is always drawn, at 600 dpi.
      */
     fun generateQrCodeBitmap(product: ProductEntity): Bitmap {
         return QRCodeUtils.generateProductStickerBitmap(
             context = context,
-            name = product.name.orEmpty(),
-            description = product.code.orEmpty(),
-            companyName = "LightScape",
-            size = 600,
+            productName = product.name.orEmpty(),
+            productCode = product.code.orEmpty(),
+            appName = "LightScape",
+            dpi = 600,
         )
     }
 

@@ -131,14 +131,14 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
 
                     val invoiceStatus = ProformaInvoiceUtils.getInvoiceStatus(invoiceInfo.invoice)
                     if (invoiceStatus != null) {
-                        visible(cardInvoiceStatus)
+                        cardInvoiceStatus.visible()
                         labelInvoiceStatus.text = invoiceStatus
                         val invoiceStatusColor = ProformaInvoiceUtils.getInvoiceStatusColor(cardInvoiceStatus.context, invoiceInfo.invoice)
                         if (invoiceStatusColor != null) {
                             cardInvoiceStatus.setCardBackgroundColor(invoiceStatusColor)
                         }
                     } else {
-                        gone(cardInvoiceStatus)
+                        cardInvoiceStatus.gone()
                     }
 
                     val salespersonName = invoiceInfo.salesperson?.name
@@ -153,55 +153,55 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
                     // are filled, so later branches always have at least one field empty.
                     when {
                         !customerName.isNullOrEmpty() && !customerCompanyName.isNullOrEmpty() && !customerPhone.isNullOrEmpty() -> {
-                            visible(labelCustomerName)
-                            visible(labelCustomerCompanyName)
-                            visible(labelCustomerPhone)
-                            labelCustomerName.text = customerDetails?.name?.let { titlecaseFirstCharIfItIsLowercase(it) }
-                            labelCustomerCompanyName.text = customerDetails?.companyName?.let { titlecaseFirstCharIfItIsLowercase(it) }
+                            labelCustomerName.visible()
+                            labelCustomerCompanyName.visible()
+                            labelCustomerPhone.visible()
+                            labelCustomerName.text = customerDetails?.name?.titlecaseFirstCharIfItIsLowercase()
+                            labelCustomerCompanyName.text = customerDetails?.companyName?.titlecaseFirstCharIfItIsLowercase()
                             labelCustomerPhone.text = customerDetails?.phoneNumber
                         }
 
                         !customerName.isNullOrEmpty() && customerCompanyName.isNullOrEmpty() -> {
-                            visible(labelCustomerName)
-                            labelCustomerName.text = customerDetails?.name?.let { titlecaseFirstCharIfItIsLowercase(it) }
+                            labelCustomerName.visible()
+                            labelCustomerName.text = customerDetails?.name?.titlecaseFirstCharIfItIsLowercase()
                             if (!customerPhone.isNullOrEmpty()) {
-                                visible(labelCustomerCompanyName)
+                                labelCustomerCompanyName.visible()
                                 // With no company, the phone moves up into the second label and
                                 // the phone label is hidden.
-                                invisible(labelCustomerPhone)
+                                labelCustomerPhone.invisible()
                                 labelCustomerCompanyName.text = customerDetails?.phoneNumber
                             } else {
-                                invisible(labelCustomerCompanyName)
-                                invisible(labelCustomerPhone)
+                                labelCustomerCompanyName.invisible()
+                                labelCustomerPhone.invisible()
                             }
                         }
 
                         // With no name, the company name takes the first label.
                         customerName.isNullOrEmpty() && !customerCompanyName.isNullOrEmpty() -> {
-                            visible(labelCustomerName)
-                            labelCustomerName.text = customerDetails?.companyName?.let { titlecaseFirstCharIfItIsLowercase(it) }
+                            labelCustomerName.visible()
+                            labelCustomerName.text = customerDetails?.companyName?.titlecaseFirstCharIfItIsLowercase()
                             if (!customerPhone.isNullOrEmpty()) {
-                                visible(labelCustomerCompanyName)
-                                invisible(labelCustomerPhone)
+                                labelCustomerCompanyName.visible()
+                                labelCustomerPhone.invisible()
                                 labelCustomerCompanyName.text = customerDetails?.phoneNumber
                             } else {
-                                invisible(labelCustomerCompanyName)
-                                invisible(labelCustomerPhone)
+                                labelCustomerCompanyName.invisible()
+                                labelCustomerPhone.invisible()
                             }
                         }
 
                         // Reached only when name and company are both set and the phone is empty,
                         // because the first branch already takes the case with a phone.
                         !customerName.isNullOrEmpty() && !customerCompanyName.isNullOrEmpty() -> {
-                            visible(labelCustomerName)
-                            visible(labelCustomerCompanyName)
-                            labelCustomerName.text = customerDetails?.name?.let { titlecaseFirstCharIfItIsLowercase(it) }
-                            labelCustomerCompanyName.text = customerDetails?.companyName?.let { titlecaseFirstCharIfItIsLowercase(it) }
+                            labelCustomerName.visible()
+                            labelCustomerCompanyName.visible()
+                            labelCustomerName.text = customerDetails?.name?.titlecaseFirstCharIfItIsLowercase()
+                            labelCustomerCompanyName.text = customerDetails?.companyName?.titlecaseFirstCharIfItIsLowercase()
                             if (!customerPhone.isNullOrEmpty()) {
-                                visible(labelCustomerPhone)
+                                labelCustomerPhone.visible()
                                 labelCustomerCompanyName.text = customerDetails?.phoneNumber
                             } else {
-                                invisible(labelCustomerPhone)
+                                labelCustomerPhone.invisible()
                             }
                         }
                     }

@@ -15,25 +15,25 @@ interface ProductDao : BaseDao<ProductEntity> {
     @Query("select * from ${ProductEntity.TABLE_NAME}")
     suspend fun getProductData() : List<ProductEntity>
 
-    @Query("select * from ${ProductEntity.TABLE_NAME} where productId = :productId")
-    suspend fun getProductById(productId: Long) : ProductEntity
+    @Query("select * from ${ProductEntity.TABLE_NAME} where ${ProductEntity.COLUMN_ID} = :productId")
+    suspend fun getProductById(productId: Long) : ProductEntity?
 
     @Transaction
     @Query("SELECT * FROM ${ProductEntity.TABLE_NAME} " +
-            "WHERE productCode = :productCode")
+            "WHERE ${ProductEntity.COLUMN_CODE} = :productCode")
     suspend fun getProductWithCategoryByProductCode(productCode: String): ProductWithCategory?
 
     @Transaction
     @RawQuery
     suspend fun getProductWithCategoryInfo(query: SupportSQLiteQuery): List<ProductWithCategory>
 
-    @Query("delete from ${ProductEntity.TABLE_NAME} where ${ProductEntity.COLUMN_PRODUCT_ID} = :productId")
+    @Query("delete from ${ProductEntity.TABLE_NAME} where ${ProductEntity.COLUMN_ID} = :productId")
     suspend fun removeProductById(productId: Long)
 
     /**
      * Each id becomes a bound parameter. An empty list deletes nothing.
      */
-    @Query("delete from ${ProductEntity.TABLE_NAME} where ${ProductEntity.COLUMN_PRODUCT_ID} in (:idList)")
+    @Query("delete from ${ProductEntity.TABLE_NAME} where ${ProductEntity.COLUMN_ID} in (:idList)")
     suspend fun removeProductById(idList: List<Long>)
 
     @Query("delete from ${ProductEntity.TABLE_NAME}")

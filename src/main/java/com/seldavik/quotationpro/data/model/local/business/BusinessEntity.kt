@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** The user's business, with the number prefix, counter and template of each document type. */
-@Entity(tableName = "business")
+@Entity(tableName = BusinessEntity.TABLE_NAME)
 data class BusinessEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
@@ -31,4 +31,8 @@ data class BusinessEntity(
     @ColumnInfo(name = "budget_prefix") @Expose @SerializedName("budgetPrefix") var budgetPrefix: String? = null,
     @ColumnInfo(name = "budget_number") @Expose @SerializedName("budgetNumber") var budgetNumber: Long? = null,
     @ColumnInfo(name = "budget_template_id") @Expose @SerializedName("budgetTemplateId") var budgetTemplateId: Long? = null,
-) : Serializable
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "business"
+    }
+}

@@ -1,5 +1,8 @@
 package com.seldavik.quotationpro.data.model.local.inventory
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
@@ -8,31 +11,40 @@ import java.io.Serializable
  * As a data class, equals and hashCode cover all seven properties. Two rows with the same id but a
  * different quantity or timestamp are unequal.
  */
+@Entity(tableName = InventoryEntity.TABLE_NAME)
 data class InventoryEntity(
+    @PrimaryKey
+    @ColumnInfo(name = COLUMN_ID)
     @SerializedName("id")
     @Expose
     val id: Long,
 
+    @ColumnInfo(name = COLUMN_PRODUCT_ID)
     @SerializedName("productId")
     @Expose
     val productId: Long?,
 
+    @ColumnInfo(name = COLUMN_LOCATION_ID)
     @SerializedName("locationId")
     @Expose
     val locationId: Long?,
 
+    @ColumnInfo(name = COLUMN_QUANTITY)
     @SerializedName("quantity")
     @Expose
     val quantity: Double?,
 
+    @ColumnInfo(name = COLUMN_REORDER_LEVEL)
     @SerializedName("reorderLevel")
     @Expose
     val reorderLevel: Int?,
 
+    @ColumnInfo(name = COLUMN_CREATED_AT)
     @SerializedName("createdAt")
     @Expose
     val createdAt: Long?,
 
+    @ColumnInfo(name = COLUMN_UPDATED_AT)
     @SerializedName("updatedAt")
     @Expose
     val updatedAt: Long?

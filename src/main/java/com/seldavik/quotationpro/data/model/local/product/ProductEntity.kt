@@ -79,7 +79,7 @@ data class ProductEntity(
     @SerializedName("price")
     var price: Double?,
 
-    @ColumnInfo(name = COLUMN_CATEGORY_ID, index = true)
+    @ColumnInfo(name = COLUMN_CATEGORY_ID)
     @Expose
     @SerializedName("categoryId")
     val categoryId: Long?,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /** A subscription plan the business can be on. */
-@Entity(tableName = "subscription_plan")
+@Entity(tableName = SubscriptionPlanEntity.TABLE_NAME)
 data class SubscriptionPlanEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
@@ -18,4 +18,8 @@ data class SubscriptionPlanEntity(
     @ColumnInfo(name = "name")
     @Expose @SerializedName("name")
     var name: String? = null,
-) : Serializable
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "subscription_plan"
+    }
+}

@@ -35,7 +35,7 @@ data class SyncProductResponse(
     // ------------------------------------------------
     data class Remove(
         @Expose
-        @SerializedName("customerIds")
+        @SerializedName("productIds")
         val productIds: List<Long>?,
 
         @Expose

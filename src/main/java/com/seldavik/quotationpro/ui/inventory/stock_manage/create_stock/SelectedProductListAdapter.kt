@@ -15,7 +15,7 @@ import com.seldavik.quotationpro.ui.inventory.TransactionType
 import com.seldavik.quotationpro.ui.inventory.stock_manage.StockTransactionType
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.InventoryUtils
-import com.seldavik.quotationpro.utils.extension.dp2px
+import com.seldavik.quotationpro.utils.extension.getDp2px
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.titlecaseFirstCharIfItIsLowercase
 import com.seldavik.quotationpro.utils.extension.visible
@@ -109,7 +109,7 @@ class SelectedProductListAdapter(
                     marginStart = itemBinding.imgDragHandle.context.resources.getDimensionPixelSize(R.dimen.screen_horizontal_space)
                     topMargin = 0
                     marginEnd = 0
-                    bottomMargin = 12.dp2px
+                    bottomMargin = 12.getDp2px()
                 }
             } else {
                 itemBinding.imgDragHandle.gone()
@@ -119,7 +119,7 @@ class SelectedProductListAdapter(
                     topMargin = 0
                     marginEnd =
                         itemBinding.imgDragHandle.context.resources.getDimensionPixelSize(R.dimen.screen_horizontal_space)
-                    bottomMargin = 12.dp2px
+                    bottomMargin = 12.getDp2px()
                 }
             }
 

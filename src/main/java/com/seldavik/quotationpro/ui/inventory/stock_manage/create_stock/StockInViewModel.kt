@@ -20,10 +20,12 @@ import com.seldavik.quotationpro.ui.inventory.stock_manage.StockTransactionType
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.CurrencyUtils
 import com.seldavik.quotationpro.utils.DateTimeUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StockInViewModel @Inject constructor(
     private val inventoryRepository: InventoryRepository,
     private val productRepository: ProductRepository,
@@ -41,7 +43,7 @@ class StockInViewModel @Inject constructor(
     var referenceNumber:String = ""
     var additionFieldsList:ArrayList<AdditionalFormFields>? = null
 
-    var selectedCurrencyLocale: Locale = CurrencyUtils.getAppLocale()
+    var selectedCurrencyLocale: Locale = CurrencyUtils.appLocale
     private val _createUpdateStockInResult = MutableLiveData<Resource<BaseResponse<CreateUpdateTransaction>>>()
     val createUpdateStockInResult: LiveData<Resource<BaseResponse<CreateUpdateTransaction>>>
         get() = _createUpdateStockInResult

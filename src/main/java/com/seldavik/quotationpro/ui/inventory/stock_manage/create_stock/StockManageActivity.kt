@@ -51,7 +51,7 @@ import com.seldavik.quotationpro.utils.DateTimeUtils
 import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.createAppSettingsIntent
-import com.seldavik.quotationpro.utils.extension.dp2px
+import com.seldavik.quotationpro.utils.extension.getDp2px
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.showCustomAlert
 import com.seldavik.quotationpro.utils.extension.titlecaseFirstCharIfItIsLowercase
@@ -319,7 +319,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                     showErrorMessage(
                         message = resource.message,
                         error = resource.error,
-                        animate = true,
+                        showAction = true,
                         marginBottom = 66f
                     )
                 }
@@ -595,7 +595,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
         )
 
         binding.rvProduct.adapter = selectedProductListAdapter
-        binding.rvProduct.addItemDecoration(VerticalSpaceItemDecoration(12.dp2px))
+        binding.rvProduct.addItemDecoration(VerticalSpaceItemDecoration(12.getDp2px()))
 
         // The additional-fields row and card exist only when a field template is present.
         // Otherwise the adapter is never created.
@@ -836,7 +836,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
 
             if (viewModel.isForUpdate && !phoneNumber.isNullOrEmpty()) {
                 binding.cardCustomerDetail.labelCustomerName.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(0, 7f.dp2px, 0, 0)
+                    setMargins(0, 7f.getDp2px(), 0, 0)
                 }
             }
 
@@ -877,7 +877,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
 
             if (viewModel.isForUpdate && !phoneNumber.isNullOrEmpty()) {
                 binding.cardCustomerDetail.labelCustomerName.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(0, 7f.dp2px, 0, 0)
+                    setMargins(0, 7f.getDp2px(), 0, 0)
                 }
             }
 
@@ -939,8 +939,8 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
             title = title,
             message = message,
             isCancelable = false,
-            positiveButtonText = positiveButtonText,
-            positiveOnClick = { dialog: DialogInterface, _: Int ->
+            positiveLabel = positiveButtonText,
+            listenerPositive = { dialog: DialogInterface, _: Int ->
                 if (viewModel.isForUpdate) {
                     val intent = Intent(this, InventoryHomeActivity::class.java).apply {
                         flags =
@@ -959,8 +959,8 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
     internal fun showOpenSettingsSheet() {
         settingsSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_open_settings,
-            themeResId = R.style.BottomSheetStyle,
-            initViews = { _: View, binding: ViewDataBinding, _: LifecycleOwner, _: Dialog ->
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { _: View, binding: ViewDataBinding, _: LifecycleOwner, _: Dialog ->
                 binding as DialogSheetOpenSettingsBinding
                 binding.labelPermissionTitle.text =
                     getString(R.string.quotation_detail_storage_permission_header)
@@ -972,7 +972,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                     settingsSheet?.dismiss()
                 }
             },
-            showFullHeight = true,
+            isExpanded = true,
             isCancelable = true
         ).also {
             it.show(supportFragmentManager, "")
@@ -985,8 +985,8 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
 
         reorderProductListSheet = BaseBottomSheet(
             layoutRes = R.layout.dialog_sheet_reorder_product_items,
-            themeResId = R.style.BottomSheetStyle,
-            initViews = { _: View, binding: ViewDataBinding, _: LifecycleOwner, _: Dialog ->
+            style = R.style.BottomSheetStyle,
+            onViewCreated = { _: View, binding: ViewDataBinding, _: LifecycleOwner, _: Dialog ->
                 binding as DialogSheetReorderProductItemsBinding
 
                 val tempProductList = arrayListOf<ProductEntity>().apply {
@@ -1044,7 +1044,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                     reorderProductListSheet?.dismiss()
                 }
             },
-            showFullHeight = true,
+            isExpanded = true,
             isCancelable = true
         ).also { sheet ->
             sheet.show(supportFragmentManager, "")
@@ -1087,7 +1087,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                         view = binding.container,
                         message = "Please add a supplier.",
                         error = null,
-                        animate = true,
+                        showAction = true,
                         marginBottom = 75f
                     )
                     return false
@@ -1099,7 +1099,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                         view = binding.container,
                         message = "Please add a customer.",
                         error = null,
-                        animate = true,
+                        showAction = true,
                         marginBottom = 75f
                     )
                     return false
@@ -1112,7 +1112,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                 view = binding.container,
                 message = "Please add a product.",
                 error = null,
-                animate = true,
+                showAction = true,
                 marginBottom = 75f
             )
             return false
@@ -1122,7 +1122,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                 view = binding.container,
                 message = getString(R.string.add_inventory_ref_no_and_notes_reference_no_validation),
                 error = null,
-                animate = true,
+                showAction = true,
                 marginBottom = 75f
             )
             return false

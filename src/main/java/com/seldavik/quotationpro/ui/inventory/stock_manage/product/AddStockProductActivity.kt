@@ -170,7 +170,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
         binding.btnAddProduct.setOnClickListener {
             // The adapter's field values are copied before validation so they are saved with the
             // product.
-            viewModel.additionFieldsList = additionalFieldsFormAdapter.additionFields
+            viewModel.additionFieldsList = additionalFieldsFormAdapter.getAdditionFields()
             hideSoftKeyboard()
 
             // Nothing happens unless addQuotationProduct returns true. For a remote update,
@@ -319,7 +319,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
 
     private fun handleAdditionFormFields() {
         //Handle Additional Fields if available
-        val additionsFieldList: MutableList<AdditionalFormFields>? =
+        val additionsFieldList: List<AdditionalFormFields>? =
             if (AppSettingsUtils.shouldSeparateInventoryItems()) {
                 InventoryUtils.getAdditionsTransactionProductFieldList()
             } else {

@@ -398,7 +398,7 @@ class TransactionDetailActivity :
                 height = 20f.getDp2px()
             }
         }
-        val currentFieldsList = InventoryUtils.getAdditionsFieldList()
+        val currentFieldsList = InventoryUtils.additionsFieldList
         if (currentFieldsList.isNullOrEmpty()) {
             binding.labelAdditionalFields.gone()
             binding.cardAdditionFields.container.gone()

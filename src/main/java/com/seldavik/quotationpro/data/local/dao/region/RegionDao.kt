@@ -1,0 +1,6 @@
+package com.seldavik.quotationpro.data.local.dao.region
+
+import androidx.room.Dao
+
+@Dao
+interface RegionDao
