@@ -30,6 +30,7 @@ import com.seldavik.quotationpro.databinding.ActivityProductListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityProductQrCodeBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityProductSectionListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityProfileBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityProformaInvoiceListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityQuotationDetailBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivitySettingOptionsBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl;
@@ -127,6 +128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROFILE = 81;
 
+  private static final int LAYOUT_ACTIVITYPROFORMAINVOICELIST = 83;
+
   private static final int LAYOUT_ACTIVITYQUOTATIONDETAIL = 89;
 
   private static final int LAYOUT_ACTIVITYSETTINGOPTIONS = 96;
@@ -203,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTRANSACTIONPRODUCT = 194;
 
   /**
-   * Capacity 57 equals the number of layouts put in the static block below, so the array never
+   * Capacity 58 equals the number of layouts put in the static block below, so the array never
    * grows during class initialization. Adding a layout without raising this number only costs one
    * growth step; it does not break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Java runs static initializers in text order. INTERNAL_LAYOUT_ID_LOOKUP must be declared
@@ -236,6 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_qr_code, LAYOUT_ACTIVITYPRODUCTQRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_product_section_list, LAYOUT_ACTIVITYPRODUCTSECTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile, LAYOUT_ACTIVITYPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_proforma_invoice_list, LAYOUT_ACTIVITYPROFORMAINVOICELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotation_detail, LAYOUT_ACTIVITYQUOTATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_options, LAYOUT_ACTIVITYSETTINGOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_manage, LAYOUT_ACTIVITYSTOCKMANAGE);
@@ -432,6 +436,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROFORMAINVOICELIST: {
+        if ("layout/activity_proforma_invoice_list_0".equals(tag)) {
+          return new ActivityProformaInvoiceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_proforma_invoice_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYQUOTATIONDETAIL: {
         if ("layout/activity_quotation_detail_0".equals(tag)) {
@@ -840,11 +850,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The argument is a table capacity, not an entry count. HashMap rounds 57 up to 64 slots,
+     * The argument is a table capacity, not an entry count. HashMap rounds 58 up to 64 slots,
      * and with the default 0.75 load factor it doubles to 128 once the 49th entry pushes the size
-     * past 48. So filling all 57 entries causes one resize.
+     * past 48. So filling all 58 entries causes one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Keys use the same "layout/<name>_0" form that the helper methods compare against. Values
@@ -872,6 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_product_qr_code_0", com.seldavik.quotationpro.R.layout.activity_product_qr_code);
       sKeys.put("layout/activity_product_section_list_0", com.seldavik.quotationpro.R.layout.activity_product_section_list);
       sKeys.put("layout/activity_profile_0", com.seldavik.quotationpro.R.layout.activity_profile);
+      sKeys.put("layout/activity_proforma_invoice_list_0", com.seldavik.quotationpro.R.layout.activity_proforma_invoice_list);
       sKeys.put("layout/activity_quotation_detail_0", com.seldavik.quotationpro.R.layout.activity_quotation_detail);
       sKeys.put("layout/activity_setting_options_0", com.seldavik.quotationpro.R.layout.activity_setting_options);
       sKeys.put("layout/activity_stock_manage_0", com.seldavik.quotationpro.R.layout.activity_stock_manage);

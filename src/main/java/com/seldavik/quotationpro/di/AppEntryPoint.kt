@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.data.local.dao.auth.AuthUserDao
+import com.seldavik.quotationpro.data.repository.DataSyncRepository
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
@@ -23,4 +24,5 @@ interface AppEntryPoint {
     fun quotationRepository(): QuotationRepository
     fun settingsRepository(): SettingsRepository
     fun termsRepository(): TermsRepository
+    fun dataSyncRepository(): DataSyncRepository
 }

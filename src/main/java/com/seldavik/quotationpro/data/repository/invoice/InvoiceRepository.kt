@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.data.repository.invoice
 
 import androidx.sqlite.db.SupportSQLiteQuery
+import com.seldavik.quotationpro.data.model.local.ProformaInvoiceWithCustomer
 import com.seldavik.quotationpro.data.model.local.invoice.InvoiceEntity
 import com.seldavik.quotationpro.data.remote.Resource
 import kotlinx.coroutines.flow.Flow
@@ -19,4 +20,7 @@ interface InvoiceRepository {
         onFetched: () -> Unit,
         isSyncRunning: Boolean,
     ): Flow<Resource<List<InvoiceEntity>>>
+
+    /** The proforma invoices as last synced into Room, newest first, with their customers. */
+    fun getProformaInvoiceListCache(): Flow<Resource<List<ProformaInvoiceWithCustomer>>>
 }

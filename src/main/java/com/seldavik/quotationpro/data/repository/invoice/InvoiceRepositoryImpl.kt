@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 import com.seldavik.quotationpro.data.datastore.CacheManager
 import com.seldavik.quotationpro.data.local.dao.invoice.InvoiceDao
 import com.seldavik.quotationpro.data.local.dao.proforma_invoice.ProformaInvoiceDao
+import com.seldavik.quotationpro.data.model.local.ProformaInvoiceWithCustomer
 import com.seldavik.quotationpro.data.model.local.invoice.InvoiceEntity
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
@@ -53,6 +54,12 @@ class InvoiceRepositoryImpl @Inject constructor(
         emit(Resource.success(invoiceDao.getInvoiceList(query)))
     }.catch {
         emit(handleException(it, invoiceDao.getInvoiceList(query)))
+    }.flowOn(Dispatchers.IO)
+
+    override fun getProformaInvoiceListCache(): Flow<Resource<List<ProformaInvoiceWithCustomer>>> = flow {
+        emit(Resource.success(proformaInvoiceDao.getProformaInvoiceList()))
+    }.catch {
+        emit(handleException(it))
     }.flowOn(Dispatchers.IO)
 
     companion object {
