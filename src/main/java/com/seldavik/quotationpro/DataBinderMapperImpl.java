@@ -17,6 +17,7 @@ import com.seldavik.quotationpro.databinding.ActivityAdditionalQuotationFieldsBi
 import com.seldavik.quotationpro.databinding.ActivityAttachmentListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityHomeBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeBudgetBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeDeliveryNoteBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeInvoiceBindingImpl;
@@ -100,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYCATEGORYLIST = 22;
 
   private static final int LAYOUT_ACTIVITYCUSTOMERLIST = 27;
+
+  private static final int LAYOUT_ACTIVITYHOME = 45;
 
   private static final int LAYOUT_ACTIVITYMAKEBUDGET = 53;
 
@@ -203,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTRANSACTIONPRODUCT = 194;
 
   /**
-   * Capacity 57 equals the number of layouts put in the static block below, so the array never
+   * Capacity 58 equals the number of layouts put in the static block below, so the array never
    * grows during class initialization. Adding a layout without raising this number only costs one
    * growth step; it does not break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Java runs static initializers in text order. INTERNAL_LAYOUT_ID_LOOKUP must be declared
@@ -223,6 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attachment_list, LAYOUT_ACTIVITYATTACHMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_category_list, LAYOUT_ACTIVITYCATEGORYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_list, LAYOUT_ACTIVITYCUSTOMERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_budget, LAYOUT_ACTIVITYMAKEBUDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_delivery_note, LAYOUT_ACTIVITYMAKEDELIVERYNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_invoice, LAYOUT_ACTIVITYMAKEINVOICE);
@@ -341,6 +345,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCustomerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_customer_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYHOME: {
+        if ("layout/activity_home_0".equals(tag)) {
+          return new ActivityHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
       }
     }
     // Reached only for an id outside 1 to 50. getDataBinder never passes such an id here, because
@@ -840,11 +850,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The argument is a table capacity, not an entry count. HashMap rounds 57 up to 64 slots,
+     * The argument is a table capacity, not an entry count. HashMap rounds 58 up to 64 slots,
      * and with the default 0.75 load factor it doubles to 128 once the 49th entry pushes the size
-     * past 48. So filling all 57 entries causes one resize.
+     * past 48. So filling all 58 entries causes one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Keys use the same "layout/<name>_0" form that the helper methods compare against. Values
@@ -859,6 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_attachment_list_0", com.seldavik.quotationpro.R.layout.activity_attachment_list);
       sKeys.put("layout/activity_category_list_0", com.seldavik.quotationpro.R.layout.activity_category_list);
       sKeys.put("layout/activity_customer_list_0", com.seldavik.quotationpro.R.layout.activity_customer_list);
+      sKeys.put("layout/activity_home_0", com.seldavik.quotationpro.R.layout.activity_home);
       sKeys.put("layout/activity_make_budget_0", com.seldavik.quotationpro.R.layout.activity_make_budget);
       sKeys.put("layout/activity_make_delivery_note_0", com.seldavik.quotationpro.R.layout.activity_make_delivery_note);
       sKeys.put("layout/activity_make_invoice_0", com.seldavik.quotationpro.R.layout.activity_make_invoice);

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.io.File
@@ -58,9 +59,18 @@ class LaunchApp {
         val activity = Robolectric.buildActivity(cls, Intent(launch)).setup().get()
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
+        // A screen shows a progress bar while it loads (the home screen while it syncs): wait for it, up to 10 s.
+        val until = System.currentTimeMillis() + 10_000
+        while (isLoading(activity.window.decorView) && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         dump(activity.window.decorView, "")
         println("Screenshot: " + save(activity.window.decorView, "launch-" + cls.simpleName).absolutePath)
     }
+
+    private fun isLoading(v: View): Boolean =
+        (v is ProgressBar && v.isShown) || (v is ViewGroup && (0 until v.childCount).any { isLoading(v.getChildAt(it)) })
 
     private fun dump(v: View, indent: String) {
         if (v.visibility != View.VISIBLE) return

@@ -20,6 +20,7 @@ import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.data.repository.terms.TermsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.collect
  * ViewModel is cleared. Calling one twice runs two collections that post to the same LiveData, and
  * whichever posts last wins.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val appRepository: AppRepository,
     private val customerRepository: CustomerRepository,
