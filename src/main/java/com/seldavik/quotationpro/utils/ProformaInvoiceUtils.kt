@@ -2,10 +2,14 @@ package com.seldavik.quotationpro.utils
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.data.model.local.proforma_invoice.ProformaInvoiceEntity
 
-/** The status badge of a proforma invoice in the list. */
+/** Whether proforma invoices are on, and the status badge of a proforma invoice in the list. */
 object ProformaInvoiceUtils {
+    fun isFeatureEnabled(): Boolean =
+        App.usersBusinessSettings.appSettingsMap?.get(Constants.BusinessSettingsGroupKeys.App.IS_PROFORMA_INVOICE_ENABLED)
+            ?.value?.toIntOrNull() == 1
 
     /** The label of a paid, unpaid or assigned invoice; null (no badge) for any other status. */
     fun getInvoiceStatus(invoice: ProformaInvoiceEntity?): String? = when (invoice?.status) {

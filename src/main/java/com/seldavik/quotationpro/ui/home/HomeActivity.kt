@@ -13,9 +13,11 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
+import com.seldavik.quotationpro.ui.proforma_invoice_list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
+import com.seldavik.quotationpro.utils.ProformaInvoiceUtils
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +43,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         subscribeObserver()
         // A re-created screen keeps the view model's results.
         if (viewModel.syncDataResult.value == null) {
+            viewModel.getBusinessSettingsCache()
             viewModel.appSyncDataRemote()
             viewModel.registerDevice()
             viewModel.updateAuthUserInfo()
@@ -64,6 +67,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         }
         addRow(R.string.home_row_categories, "canAccessProduct") { CategoryListActivity.getStartIntent(this) }
         addRow(R.string.home_row_attachments) { AttachmentListActivity.getStartIntent(this) }
+        if (ProformaInvoiceUtils.isFeatureEnabled()) {
+            addRow(R.string.proforma_invoice_list_actionbar_title, "canAccessInvoice") {
+                ProformaInvoiceListActivity.getStartIntent(this)
+            }
+        }
     }
 
     /** Adds a row that opens [intent]; none when the user may not use [feature]. */
@@ -78,8 +86,12 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     }
 
     private fun subscribeObserver() {
-        // The refreshed user may have another role, so the rows are built again.
+        // The refreshed user may have another role, and the business settings hold the sales
+        // users' permissions and the features that are on, so the rows are built again.
         viewModel.authUserResult.observe(this) { result ->
+            if (result.status == Status.SUCCESS) setupRows()
+        }
+        viewModel.businessSettingsMapResult.observe(this) { result ->
             if (result.status == Status.SUCCESS) setupRows()
         }
         viewModel.syncDataResult.observe(this) { result ->

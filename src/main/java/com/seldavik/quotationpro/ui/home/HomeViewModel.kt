@@ -2,7 +2,6 @@ package com.seldavik.quotationpro.ui.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.seldavik.quotationpro.data.model.local.auth.AuthUserEntity
 import com.seldavik.quotationpro.data.model.local.salesperson.SalespersonEntity
@@ -20,6 +19,7 @@ import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.salesperson.SalespersonRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.data.repository.terms.TermsRepository
+import com.seldavik.quotationpro.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
@@ -43,7 +43,7 @@ class HomeViewModel @Inject constructor(
     private val invoiceRepository: InvoiceRepository,
     private val salespersonRepository: SalespersonRepository,
     private val dataSyncRepository: DataSyncRepository
-) : ViewModel() {
+) : BaseViewModel() {
 
     /**
      * Each result is kept as a private mutable LiveData with a read-only public view, so only this
@@ -69,6 +69,15 @@ class HomeViewModel @Inject constructor(
 
     private val _salespersonListResult = MutableLiveData<Resource<List<SalespersonEntity>>>()
     val salespersonListResult: LiveData<Resource<List<SalespersonEntity>>> = _salespersonListResult
+
+    /** Loads the business settings into App.usersBusinessSettings, which the rows' gates read. */
+    fun getBusinessSettingsCache() {
+        viewModelScope.launch {
+            settingsRepository.fetchBusinessSettingsCache().collect {
+                _businessSettingsMapResult.value = it
+            }
+        }
+    }
 
     fun appSyncDataRemote() {
         viewModelScope.launch {
