@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.model.remote.attachment.AddUpdateAttachmen
 import com.seldavik.quotationpro.data.model.remote.attachment.RemoveAttachment
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.attachment.AttachmentRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -22,6 +23,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
+@HiltViewModel
 class AttachmentViewModel @Inject constructor(
     private val repository: AttachmentRepository
 ) : ViewModel() {
