@@ -109,6 +109,8 @@ def aapt(libs):
     cmd += ['-I', FW, '-J', GEN, '-F', OUT + '/resources.ap_', '--output-text-symbols', OUT]
     if os.path.isdir('src/main/assets'):
         cmd += ['-A', 'src/main/assets']
+    # the AARs' assets go in too, as AGP merges them (libphonenumber's metadata, for the country picker)
+    cmd += [a for d in libs if os.path.isdir(d + '/assets') for a in ('-A', d + '/assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit('aapt failed:\n' + r.stdout + r.stderr)

@@ -44,6 +44,7 @@ import com.seldavik.quotationpro.databinding.DialogSheetQuotationDiscountBinding
 import com.seldavik.quotationpro.databinding.DialogSheetQuotationLumpsumAmountBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetQuotationOtherChargeInfoBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBindingImpl;
+import com.seldavik.quotationpro.databinding.DialogSheetSignaturePadBindingImpl;
 import com.seldavik.quotationpro.databinding.FormItemCheckboxBindingImpl;
 import com.seldavik.quotationpro.databinding.FormItemEmptyStateViewBindingImpl;
 import com.seldavik.quotationpro.databinding.FormItemInputMultilineBindingImpl;
@@ -155,6 +156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSHEETREORDERPRODUCTITEMS = 147;
 
+  private static final int LAYOUT_DIALOGSHEETSIGNATUREPAD = 149;
+
   private static final int LAYOUT_FORMITEMCHECKBOX = 155;
 
   private static final int LAYOUT_FORMITEMEMPTYSTATEVIEW = 156;
@@ -203,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTRANSACTIONPRODUCT = 194;
 
   /**
-   * Capacity 57 equals the number of layouts put in the static block below, so the array never
+   * Capacity 58 equals the number of layouts put in the static block below, so the array never
    * grows during class initialization. Adding a layout without raising this number only costs one
    * growth step; it does not break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Java runs static initializers in text order. INTERNAL_LAYOUT_ID_LOOKUP must be declared
@@ -250,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_quotation_lumpsum_amount, LAYOUT_DIALOGSHEETQUOTATIONLUMPSUMAMOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_quotation_other_charge_info, LAYOUT_DIALOGSHEETQUOTATIONOTHERCHARGEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_reorder_product_items, LAYOUT_DIALOGSHEETREORDERPRODUCTITEMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_signature_pad, LAYOUT_DIALOGSHEETSIGNATUREPAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_item_checkbox, LAYOUT_FORMITEMCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_item_empty_state_view, LAYOUT_FORMITEMEMPTYSTATEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.form_item_input_multiline, LAYOUT_FORMITEMINPUTMULTILINE);
@@ -528,6 +532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogSheetReorderProductItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sheet_reorder_product_items is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHEETSIGNATUREPAD: {
+        if ("layout/dialog_sheet_signature_pad_0".equals(tag)) {
+          return new DialogSheetSignaturePadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sheet_signature_pad is invalid. Received: " + tag);
       }
     }
     // Reached only for an id outside 101 to 150, which getDataBinder does not send here.
@@ -840,11 +850,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The argument is a table capacity, not an entry count. HashMap rounds 57 up to 64 slots,
+     * The argument is a table capacity, not an entry count. HashMap rounds 58 up to 64 slots,
      * and with the default 0.75 load factor it doubles to 128 once the 49th entry pushes the size
-     * past 48. So filling all 57 entries causes one resize.
+     * past 48. So filling all 58 entries causes one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Keys use the same "layout/<name>_0" form that the helper methods compare against. Values
@@ -886,6 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_sheet_quotation_lumpsum_amount_0", com.seldavik.quotationpro.R.layout.dialog_sheet_quotation_lumpsum_amount);
       sKeys.put("layout/dialog_sheet_quotation_other_charge_info_0", com.seldavik.quotationpro.R.layout.dialog_sheet_quotation_other_charge_info);
       sKeys.put("layout/dialog_sheet_reorder_product_items_0", com.seldavik.quotationpro.R.layout.dialog_sheet_reorder_product_items);
+      sKeys.put("layout/dialog_sheet_signature_pad_0", com.seldavik.quotationpro.R.layout.dialog_sheet_signature_pad);
       sKeys.put("layout/form_item_checkbox_0", com.seldavik.quotationpro.R.layout.form_item_checkbox);
       sKeys.put("layout/form_item_empty_state_view_0", com.seldavik.quotationpro.R.layout.form_item_empty_state_view);
       sKeys.put("layout/form_item_input_multiline_0", com.seldavik.quotationpro.R.layout.form_item_input_multiline);

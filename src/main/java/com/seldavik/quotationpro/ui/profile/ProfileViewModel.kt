@@ -15,12 +15,14 @@ import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.data.remote.isLoading
 import com.seldavik.quotationpro.data.repository.profile.ProfileRepository
 import com.seldavik.quotationpro.ui.session.SessionManager
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(private val profileRepository: ProfileRepository,
                                            private val sessionManager: SessionManager) : ViewModel(){
 
@@ -48,6 +50,9 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
 
     private val _updateImageResult = MutableLiveData<Resource<BaseResponse<AuthResponse>>>()
     val updateImageResult: LiveData<Resource<BaseResponse<AuthResponse>>> = _updateImageResult
+
+    private val _changePasswordResult = MutableLiveData<Resource<BaseResponse<AuthResponse>>>()
+    val changePasswordResult: LiveData<Resource<BaseResponse<AuthResponse>>> = _changePasswordResult
 
     private val _currentUploadingImage = MutableStateFlow<UserImageType?>(null)
     val currentUploadingImage: StateFlow<UserImageType?> = _currentUploadingImage
@@ -217,6 +222,16 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
         viewModelScope.launch {
             profileRepository.removeUserAccount().collect { status ->
                 _removeUserAccountResult.value = status
+            }
+        }
+    }
+
+    /** Sends [newPassword] with the session's token; without a session the server refuses it. */
+    fun changePassword(newPassword: String) {
+        viewModelScope.launch {
+            val token = sessionManager.sessionState.value?.data?.token.orEmpty()
+            profileRepository.changePassword(token, newPassword).collect { status ->
+                _changePasswordResult.value = status
             }
         }
     }

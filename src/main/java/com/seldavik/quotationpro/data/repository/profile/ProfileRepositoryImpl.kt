@@ -59,7 +59,10 @@ class ProfileRepositoryImpl @Inject constructor(
     override fun updateUser(options: HashMap<String, RequestBody>): Flow<Resource<BaseResponse<AuthResponse>>> =
         userFlow { profileService.updateUser(options) }
 
-    /** The user/update parts: id, name, email, phoneNumber and countryCodeName (the ones given). */
+    /**
+     * The user/update parts: id, name, email, phoneNumber and countryCode (the name code, e.g. "IN",
+     * as the user's countryCode holds it); only the ones given.
+     */
     override fun updateUser(
         userId: Long,
         name: String?,
@@ -72,7 +75,7 @@ class ProfileRepositoryImpl @Inject constructor(
         name?.let { options["name"] = it.toTextPart() }
         email?.let { options["email"] = it.toTextPart() }
         phoneNumber?.let { options["phoneNumber"] = it.toTextPart() }
-        countryCodeName?.let { options["countryCodeName"] = it.toTextPart() }
+        countryCodeName?.let { options["countryCode"] = it.toTextPart() }
         return updateUser(options)
     }
 
