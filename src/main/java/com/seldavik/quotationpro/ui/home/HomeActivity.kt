@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
+import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.AppUtils
@@ -67,6 +68,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         }
         addRow(R.string.home_row_categories, "canAccessProduct") { CategoryListActivity.getStartIntent(this) }
         addRow(R.string.home_row_attachments) { AttachmentListActivity.getStartIntent(this) }
+        addRow(R.string.profile_actionbar_title) { ProfileActivity.getStartIntent(this) }
         if (ProformaInvoiceUtils.isFeatureEnabled()) {
             addRow(R.string.proforma_invoice_list_actionbar_title, "canAccessInvoice") {
                 ProformaInvoiceListActivity.getStartIntent(this)
