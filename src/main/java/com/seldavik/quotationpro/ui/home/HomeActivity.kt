@@ -19,6 +19,7 @@ import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.ProformaInvoiceUtils
+import com.seldavik.quotationpro.utils.QuotationUtils
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,12 +57,14 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
     private fun setupRows() {
         binding.llHomeRows.removeAllViews()
-        addRow(R.string.home_row_make_quotation, "canMakeQuotation") {
-            MakeQuotationActivity.getStartIntent(
-                this,
-                MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION,
-                fromSection = FromSection.QUOTATION
-            )
+        if (QuotationUtils.isFeatureEnabled()) {
+            addRow(R.string.home_row_make_quotation, "canMakeQuotation") {
+                MakeQuotationActivity.getStartIntent(
+                    this,
+                    MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION,
+                    fromSection = FromSection.QUOTATION
+                )
+            }
         }
         addRow(R.string.home_row_products, "canAccessProduct") {
             ProductListActivity.getStartIntent(this, false, ProductListActivity.Type.SHOW_ALL_PRODUCTS, null)
