@@ -10,12 +10,14 @@ import com.seldavik.quotationpro.data.model.remote.business.BusinessSettingsResp
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductSectionViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository
 ) : ViewModel() {
