@@ -84,6 +84,8 @@ object AppSettingsUtils {
                 // the stored array changes them.
                 optionsList?.forEachIndexed { index, option ->
                     option.id = (index + 1).toLong()
+                    // Gson builds the fields without their constructor, so isEnabled's default (true) is set here.
+                    option.isEnabled = true
                     // The type is lowercased before comparing, so "Spinner" and "SPINNER" both
                     // match. Options are split on "||" and trimmed: "Red || Blue" gives ["Red",
                     // "Blue"], and "A||" gives ["A", ""].

@@ -296,6 +296,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 val selectedItem = binding.spinnerDiscountType.selectedItem as String
+                val previousDiscountType = viewModel.selectedProduct?.discountType
                 if (selectedItem == getString(R.string.quotation_discount_sheet_discount_type_percentage)) {
                     binding.textInputDiscount.hint =
                         getString(R.string.quotation_discount_sheet_discount_type_per_hint).toEditable()
@@ -307,11 +308,14 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
                     viewModel.selectedProduct?.discountType = MakeQuotationViewModel.SelectedDiscountType.FLAT_AMOUNT.type
                     binding.textInputDiscount.setEndIconVisible(false)
                 }
-                // Every selection zeroes both discount values and clears the input. A percentage
-                // is therefore never carried over as a flat amount, or the other way round.
-                viewModel.selectedProduct?.discountPercentage = 0.0f
-                viewModel.selectedProduct?.discountAmount = 0.0
-                binding.inputDiscount.text.clear()
+                // A selection zeroes both discount values and clears the input, so a percentage is
+                // never carried over as a flat amount, or the other way round. When editing a line,
+                // the same type again (updateUI restoring it, the first layout) keeps its discount.
+                if (!isForUpdateInfo || previousDiscountType != viewModel.selectedProduct?.discountType) {
+                    viewModel.selectedProduct?.discountPercentage = 0.0f
+                    viewModel.selectedProduct?.discountAmount = 0.0
+                    binding.inputDiscount.text.clear()
+                }
                 // Child 0 is the view the spinner shows for the current selection, and it is
                 // restyled after each selection.
                 val selectedTextView = parentView?.getChildAt(0) as TextView?

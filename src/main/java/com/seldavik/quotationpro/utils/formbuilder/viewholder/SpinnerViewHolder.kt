@@ -27,8 +27,7 @@ class SpinnerViewHolder(val binding: FormItemSpinnerDropdownBinding) : BaseViewH
         // of failing.
         dataAdapter = NoPaddingArrayAdapter(binding.spinner.context, android.R.layout.simple_list_item_1, item.spinnerOptions ?: ArrayList())
         binding.spinner.adapter = dataAdapter
-        // Shows the stored value even if it matches no option; the spinner's selection is not set
-        // from it.
+        // Shows the stored value even if it matches no option.
         binding.inputText.text = item.value?.toEditable()
         binding.spinner.setOnItemSelectedEvenIfUnchangedListener(object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -43,6 +42,9 @@ class SpinnerViewHolder(val binding: FormItemSpinnerDropdownBinding) : BaseViewH
                 binding.inputText.setText(selectedValue)
             }
         })
+        // The spinner reports its selection once laid out; starting on the stored option keeps the
+        // stored value instead of replacing it with the first option.
+        item.spinnerOptions?.indexOf(item.value)?.takeIf { it >= 0 }?.let { binding.spinner.setSelection(it, false) }
 
         if(item.isEnabled) CommonUtils.enableSpinnerWithColor(binding.spinner)
         else CommonUtils.disableSpinnerWithColor(binding.spinner)

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
@@ -96,6 +98,8 @@ class AddQuotationProductActivityTest {
         // a tax other than the product's goes to the master product first
         await("the product update") { add.isFinishing }
         assertEquals(18.0, server.store.table("product").get(productId)!!.str("taxPercentage")!!.toDouble(), 0.0)
+        val repository = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppEntryPoint::class.java).productRepository()
+        assertEquals(18f, runBlocking { repository.getProductById(productId).last().data!!.taxPercentage })
 
         val result = shadowOf(add).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(add).resultCode)
@@ -126,6 +130,45 @@ class AddQuotationProductActivityTest {
         assertEquals("Chairs", add.binding.inputChooseCategory.text.toString())
         assertEquals("100", add.binding.inputUnitCost.text.toString())
         assertEquals("5.0", add.binding.textInputPercentage.editText!!.text.toString())
+    }
+
+    @Test
+    fun editingALineKeepsItsDiscountAndFieldValues() {
+        val line = runBlocking {
+            val repository = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppEntryPoint::class.java)
+                .productRepository()
+            repository.getProductListRemote().last()
+            repository.getProductListCache().last().data!!.single()
+        }.let { item ->
+            item.product!!.apply {
+                category = item.category
+                quantity = 2.0
+                discountPercentage = 10f
+                additionalFields = """{"colour":"Walnut","warranty":"2"}"""
+            }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddQuotationProductActivity::class.java)
+            .putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", true)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", line)
+            .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE", 0)
+        val edit = Robolectric.buildActivity(AddQuotationProductActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("10.0", edit.binding.inputDiscount.text.toString())
+        val warranty = edit.binding.rvFormView.getChildAt(1).findViewById<EditText>(R.id.inputTextNumeric)
+        assertTrue(warranty.isEnabled)
+
+        edit.binding.inputQuantity.setText("4")
+        warranty.setText("3")
+        edit.binding.btnAddProduct.performClick()
+
+        assertTrue(edit.isFinishing)
+        val result = shadowOf(edit).resultIntent
+        assertEquals(0, result.getIntExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", -1))
+        @Suppress("DEPRECATION")
+        val product = result.getSerializableExtra("com.seldavik.quotationpro.EXTRA_PRODUCT") as ProductEntity
+        assertEquals(4.0, product.quantity!!, 0.0)
+        assertEquals(10f, product.discountPercentage)
+        assertEquals("""{"colour":"Walnut","warranty":"3"}""", product.additionalFields)
     }
 
     private fun await(what: String, condition: () -> Boolean) {

@@ -25,7 +25,7 @@ import stubs.server.jsonOf
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** AddQuotationProductModel against the stub server: its collectors, image task and form check. */
+/** AddQuotationProductModel against the stub server: the image removal and the category-wise discount cap. */
 @RunWith(RobolectricTestRunner::class)
 class AddQuotationProductModelTest {
     private lateinit var server: StubServer
@@ -53,18 +53,6 @@ class AddQuotationProductModelTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    @Test
-    fun updateProductInfoRemoteSendsTheTaxToTheMasterProduct() {
-        model.selectedProduct = runBlocking { productRepository.getProductById(productId).last().data }
-        model.taxPercentage.value = "18"
-
-        model.updateProductInfoRemote()
-
-        assertEquals(Status.SUCCESS, awaitDone(model.updateProductResult).status)
-        assertEquals(18.0, server.store.table("product").get(productId)!!.str("taxPercentage")!!.toDouble(), 0.0)
-        assertEquals(18f, runBlocking { productRepository.getProductById(productId).last().data!!.taxPercentage })
-    }
 
     @Test
     fun removeProductImageGoesThroughTheImageResult() {
