@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
+import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.di.AppEntryPoint
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,8 +121,15 @@ class AddQuotationProductActivityTest {
             EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppEntryPoint::class.java)
                 .productRepository().getProductListRemote().last()
         }
+        // the app setting isBarcodeScanEnable shows the menu item
+        val scanSetting = App.usersBusinessSettings.appSettingsMap!!.getValue("isBarcodeScanEnable")
+        scanSetting.value = "0"
         val add = Robolectric.buildActivity(AddQuotationProductActivity::class.java, Intent()).setup().get()
         val toolbar = add.findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
+        assertFalse(toolbar.menu.findItem(R.id.action_scan_qr_code).isVisible)
+        scanSetting.value = "1"
+        add.invalidateOptionsMenu()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(toolbar.menu.findItem(R.id.action_scan_qr_code).isVisible)
 
         System.setProperty(GmsBarcodeScanning.CODE_PROPERTY, "OAK-1")
