@@ -39,6 +39,7 @@ import com.seldavik.quotationpro.databinding.DialogSheetCurrencyLanguageSelectio
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetManageTermsConditionBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBindingImpl;
+import com.seldavik.quotationpro.databinding.DialogSheetProductCategoryPickerBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetQuotationDiscountBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetQuotationLumpsumAmountBindingImpl;
@@ -145,6 +146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGSHEETOPENSETTINGS = 129;
 
+  private static final int LAYOUT_DIALOGSHEETPRODUCTCATEGORYPICKER = 133;
+
   private static final int LAYOUT_DIALOGSHEETPRODUCTSECTIONADD = 135;
 
   private static final int LAYOUT_DIALOGSHEETQUOTATIONDISCOUNT = 143;
@@ -203,11 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTRANSACTIONPRODUCT = 194;
 
   /**
-   * Capacity 57 equals the number of layouts put in the static block below, so the array never
+   * Capacity 58 equals the number of layouts put in the static block below, so the array never
    * grows during class initialization. Adding a layout without raising this number only costs one
    * growth step; it does not break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(58);
 
   static {
     // Java runs static initializers in text order. INTERNAL_LAYOUT_ID_LOOKUP must be declared
@@ -245,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_image_picker, LAYOUT_DIALOGSHEETIMAGEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_manage_terms_condition, LAYOUT_DIALOGSHEETMANAGETERMSCONDITION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_open_settings, LAYOUT_DIALOGSHEETOPENSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_product_category_picker, LAYOUT_DIALOGSHEETPRODUCTCATEGORYPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_product_section_add, LAYOUT_DIALOGSHEETPRODUCTSECTIONADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_quotation_discount, LAYOUT_DIALOGSHEETQUOTATIONDISCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_quotation_lumpsum_amount, LAYOUT_DIALOGSHEETQUOTATIONLUMPSUMAMOUNT);
@@ -498,6 +502,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogSheetOpenSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_sheet_open_settings is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOGSHEETPRODUCTCATEGORYPICKER: {
+        if ("layout/dialog_sheet_product_category_picker_0".equals(tag)) {
+          return new DialogSheetProductCategoryPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_sheet_product_category_picker is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSHEETPRODUCTSECTIONADD: {
         if ("layout/dialog_sheet_product_section_add_0".equals(tag)) {
@@ -840,11 +850,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The argument is a table capacity, not an entry count. HashMap rounds 57 up to 64 slots,
+     * The argument is a table capacity, not an entry count. HashMap rounds 58 up to 64 slots,
      * and with the default 0.75 load factor it doubles to 128 once the 49th entry pushes the size
-     * past 48. So filling all 57 entries causes one resize.
+     * past 48. So filling all 58 entries causes one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(58);
 
     static {
       // Keys use the same "layout/<name>_0" form that the helper methods compare against. Values
@@ -881,6 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_sheet_image_picker_0", com.seldavik.quotationpro.R.layout.dialog_sheet_image_picker);
       sKeys.put("layout/dialog_sheet_manage_terms_condition_0", com.seldavik.quotationpro.R.layout.dialog_sheet_manage_terms_condition);
       sKeys.put("layout/dialog_sheet_open_settings_0", com.seldavik.quotationpro.R.layout.dialog_sheet_open_settings);
+      sKeys.put("layout/dialog_sheet_product_category_picker_0", com.seldavik.quotationpro.R.layout.dialog_sheet_product_category_picker);
       sKeys.put("layout/dialog_sheet_product_section_add_0", com.seldavik.quotationpro.R.layout.dialog_sheet_product_section_add);
       sKeys.put("layout/dialog_sheet_quotation_discount_0", com.seldavik.quotationpro.R.layout.dialog_sheet_quotation_discount);
       sKeys.put("layout/dialog_sheet_quotation_lumpsum_amount_0", com.seldavik.quotationpro.R.layout.dialog_sheet_quotation_lumpsum_amount);

@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.data.local.dao.auth.AuthUserDao
+import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.data.repository.quotation.QuotationRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
@@ -19,6 +20,7 @@ import dagger.hilt.components.SingletonComponent
 interface AppEntryPoint {
     fun sessionManager(): SessionManager
     fun authUserDao(): AuthUserDao
+    fun categoryDao(): CategoryDao
     fun productRepository(): ProductRepository
     fun quotationRepository(): QuotationRepository
     fun settingsRepository(): SettingsRepository

@@ -5,15 +5,18 @@ import com.seldavik.quotationpro.ui.product.productqrcode.ProductQrCodeManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
-@InstallIn(SingletonComponent::class)
+@InstallIn(ActivityComponent::class)
 object AppModule {
 
-    /** Shares its sticker files through the app's FileProvider, "<package>.fileprovider". */
+    /**
+     * Shares its sticker files through the app's FileProvider, "<package>.fileprovider". It gets the
+     * activity: PrintManager prints only from an activity, and the share chooser starts from it.
+     */
     @Provides
-    fun provideProductQrCodeManager(@ApplicationContext context: Context): ProductQrCodeManager =
+    fun provideProductQrCodeManager(@ActivityContext context: Context): ProductQrCodeManager =
         ProductQrCodeManager(context, "${context.packageName}.fileprovider")
 }

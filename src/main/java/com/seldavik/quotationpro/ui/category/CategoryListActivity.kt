@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldavik.quotationpro.R
@@ -22,7 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * The categories, synced from the server into Room when the screen opens. With
  * FOR_ADD_CATEGORY_IN_QUOTATION a tap picks one: RESULT_OK with the CategoryEntity under
- * EXTRA_CATEGORY. DEFAULT (the home screen's "categories") lists them.
+ * EXTRA_CATEGORY. DEFAULT (the home screen's "categories") lists them, and a tap opens the category in
+ * ManageCategoryActivity; the add menu opens it to create one.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class CategoryListActivity : Hilt_CategoryListActivity<ActivityCategoryListBinding>() {
@@ -36,6 +40,17 @@ class CategoryListActivity : Hilt_CategoryListActivity<ActivityCategoryListBindi
 
     private lateinit var listAdapter: CategoryListAdapter
     private var type = Type.DEFAULT
+
+    /** ManageCategoryActivity: after a change the list is synced again. */
+    private val manageCategoryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK &&
+            data?.getBooleanExtra(ManageCategoryActivity.EXTRA_SHOULD_RESET_LIST, false) == true
+        ) {
+            viewModel.fetchCategoryList()
+            showSuccessMessage(message = data.getStringExtra(ManageCategoryActivity.EXTRA_MESSAGE))
+        }
+    }
 
     override fun createBinding(): ActivityCategoryListBinding =
         ActivityCategoryListBinding.inflate(layoutInflater)
@@ -117,7 +132,22 @@ class CategoryListActivity : Hilt_CategoryListActivity<ActivityCategoryListBindi
         if (isForPickCategory()) {
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_CATEGORY, category))
             finish()
+        } else {
+            ManageCategoryActivity.showScreen(manageCategoryLauncher, this, true, category)
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_add, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menuAdd) {
+            ManageCategoryActivity.showScreen(manageCategoryLauncher, this, false, null)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     private fun isForPickCategory(): Boolean = type == Type.FOR_ADD_CATEGORY_IN_QUOTATION

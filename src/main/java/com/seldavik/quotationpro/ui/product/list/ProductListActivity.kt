@@ -5,7 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +18,8 @@ import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityProductListBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.product.manage.ManageProductActivity
+import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.hideSoftKeyboard
@@ -25,7 +30,9 @@ import java.util.Locale
 /**
  * The products, synced from the server into Room when the screen opens: all of them, or those of
  * the given category (SHOW_ONLY_SELECTED_CATEGORY_PRODUCTS), searchable by name or code. When
- * picking, a tap returns RESULT_OK with the ProductWithCategory under EXTRA_PRODUCT.
+ * picking, a tap returns RESULT_OK with the ProductWithCategory under EXTRA_PRODUCT; otherwise it opens
+ * the product in ManageProductActivity (canAccessProduct), and the add menu creates one
+ * (shouldAllowCreateProduct).
  */
 @AndroidEntryPoint(BaseActivity::class)
 class ProductListActivity : Hilt_ProductListActivity<ActivityProductListBinding>() {
@@ -42,6 +49,17 @@ class ProductListActivity : Hilt_ProductListActivity<ActivityProductListBinding>
     private var isForPickProduct = false
     private var type = Type.SHOW_ALL_PRODUCTS
     private var selectedCategory: CategoryEntity? = null
+
+    /** ManageProductActivity: after a change the list is synced again. */
+    private val manageProductLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK &&
+            data?.getBooleanExtra("com.seldavik.quotationpro.EXTRA_SHOULD_RESET_LIST", false) == true
+        ) {
+            fetchProductList()
+            showSuccessMessage(message = data.getStringExtra("com.seldavik.quotationpro.EXTRA_MESSAGE"))
+        }
+    }
 
     override fun createBinding(): ActivityProductListBinding =
         ActivityProductListBinding.inflate(layoutInflater)
@@ -143,7 +161,26 @@ class ProductListActivity : Hilt_ProductListActivity<ActivityProductListBinding>
             hideSoftKeyboard()
             setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_PRODUCT, item))
             finish()
+        } else if (AppUtils.isAuthUserCanAccessFeature("canAccessProduct")) {
+            item.product?.let { ManageProductActivity.showScreen(manageProductLauncher, this, true, it, item.category) }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        if (AppUtils.isAuthUserCanAccessFeature("shouldAllowCreateProduct")) menuInflater.inflate(R.menu.menu_add, menu)
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /** A new product starts in the shown category, if the list is of one. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menuAdd) {
+            ManageProductActivity.showScreen(
+                manageProductLauncher, this, false,
+                selectedCategory.takeIf { type == Type.SHOW_ONLY_SELECTED_CATEGORY_PRODUCTS }
+            )
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -44,8 +44,8 @@ import org.json.JSONObject
 /**
  * Activity responsible for managing product actions such as Create, Update and Remove operation
  */
-@AndroidEntryPoint
-class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ManageProductActivity : Hilt_ManageProductActivity<ActivityManageProductBinding>() {
 
     private val TAG = "ManageProductActivity"
 
@@ -178,8 +178,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val handled = if (item.itemId == R.id.action_qr_sticker) {
-            val intent = product?.let { ProductQrCodeActivity.getStartIntent(this, it) }
-            startActivity(intent)
+            product?.let { startActivity(ProductQrCodeActivity.getStartIntent(this, it)) }
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -405,7 +404,7 @@ class ManageProductActivity : BaseActivity<ActivityManageProductBinding>() {
             if (it.unitOfMeasure != null)
                 binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_negative)
             else {
-                if (it.isUnitCostFieldValid)
+                if (it.isUnitOfMeasureFieldValid)
                     binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_secondary)
                 else
                     binding.inputUnitOfMeasure.setBackgroundResource(R.drawable.input_background_primary)

@@ -16,6 +16,7 @@ import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.data.repository.settings.SettingsRepository
 import com.seldavik.quotationpro.ui.base.BaseViewModel
 import com.seldavik.quotationpro.utils.AppSettingsUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -24,6 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class ManageProductViewModel @Inject constructor(
     private val productRepository: ProductRepository,
     private val settingsRepository: SettingsRepository

@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityProductQrCodeBinding
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.utils.BuildFlavorUtils
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.toast
@@ -17,8 +18,8 @@ import com.seldavik.quotationpro.utils.extension.visible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProductQrCodeActivity : BaseActivity<ActivityProductQrCodeBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProductQrCodeActivity : Hilt_ProductQrCodeActivity<ActivityProductQrCodeBinding>() {
 
     @Inject
     lateinit var productQrCodeManager: ProductQrCodeManager
