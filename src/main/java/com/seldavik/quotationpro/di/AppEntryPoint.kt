@@ -1,6 +1,7 @@
 package com.seldavik.quotationpro.di
 
 import com.seldavik.quotationpro.data.local.dao.auth.AuthUserDao
+import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
 import com.seldavik.quotationpro.data.repository.DataSyncRepository
 import com.seldavik.quotationpro.data.repository.customer.CustomerRepository
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
@@ -22,6 +23,7 @@ interface AppEntryPoint {
     fun sessionManager(): SessionManager
     fun authUserDao(): AuthUserDao
     fun customerRepository(): CustomerRepository
+    fun categoryDao(): CategoryDao
     fun productRepository(): ProductRepository
     fun quotationRepository(): QuotationRepository
     fun settingsRepository(): SettingsRepository
