@@ -11,7 +11,7 @@ private const val ITEM = "inventory_transaction_item"
 
 /**
  * inventory/sync (stock per product and location), inventory/location/sync, and
- * inventory/transaction/create|update|detail|remove. A transaction moves stock at its location
+ * inventory/transaction/create|update|list|detail|remove. A transaction moves stock at its location
  * (the field locationId, else the first location): inward adds each line's quantity, outward takes
  * it away; editing or removing a transaction moves the difference back. Only admins and inventory
  * managers may record transactions.
@@ -45,18 +45,18 @@ internal fun Routes.inventory() {
         })!!
         transactionAnswer(call, row, storeLines(call, row))
     }
+    // The transactions held, newest first, each with its party's and user's names (no lines).
+    get("inventory/transaction/list") { call ->
+        ok(jsonOf("transactionList" to call.store.table(TRANSACTION).all()
+            .sortedWith(compareByDescending<JsonObject> { it.str("txnDate") }.thenByDescending { it.long("id") })
+            .map { withNames(call, it) }))
+    }
     get("inventory/transaction/detail") { call ->
         val row = call.store.table(TRANSACTION).get(call.request.query["id"]?.toLongOrNull())
             ?: return@get refuse("This transaction no longer exists.")
         val supplier = call.store.table("supplier").get(row.long("supplierId"))
         val customer = call.store.table("customer").get(row.long("customerId"))
-        val user = call.store.user(row.long("updatedById") ?: 0L)
-        val detail = row.deepCopy().apply {
-            addProperty("supplierName", supplier?.str("name"))
-            addProperty("supplierCompanyName", supplier?.str("companyName"))
-            addProperty("customerName", customer?.str("name"))
-            addProperty("customerCompanyName", customer?.str("companyName"))
-            addProperty("salesUserName", user?.str("name"))
+        val detail = withNames(call, row).apply {
             add("transactionItems", JsonArray().apply {
                 lines(call, row).forEach { item ->
                     add(item.deepCopy().apply {
@@ -76,6 +76,19 @@ internal fun Routes.inventory() {
         }
         call.store.table(TRANSACTION).remove(row.long("id"))
         ok(jsonOf("transactionId" to row.long("id")), "Transaction removed.")
+    }
+}
+
+/** A copy of the transaction [row] with the names of its supplier or customer and of the user who saved it. */
+private fun withNames(call: Call, row: JsonObject): JsonObject {
+    val supplier = call.store.table("supplier").get(row.long("supplierId"))
+    val customer = call.store.table("customer").get(row.long("customerId"))
+    return row.deepCopy().apply {
+        addProperty("supplierName", supplier?.str("name"))
+        addProperty("supplierCompanyName", supplier?.str("companyName"))
+        addProperty("customerName", customer?.str("name"))
+        addProperty("customerCompanyName", customer?.str("companyName"))
+        addProperty("salesUserName", call.store.user(row.long("updatedById") ?: 0L)?.str("name"))
     }
 }
 

@@ -17,6 +17,9 @@ import com.seldavik.quotationpro.databinding.ActivityAdditionalQuotationFieldsBi
 import com.seldavik.quotationpro.databinding.ActivityAttachmentListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityCategoryListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityCustomerListBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityInventoryHomeBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityInventoryRefNoAndNotesBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityInventoryStockInAdditionalFieldsBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeBudgetBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeDeliveryNoteBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityMakeInvoiceBindingImpl;
@@ -33,8 +36,10 @@ import com.seldavik.quotationpro.databinding.ActivityProfileBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityQuotationDetailBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivitySettingOptionsBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityStockManageBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivitySupplierListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityTermsListBindingImpl;
 import com.seldavik.quotationpro.databinding.ActivityTransactionDetailBindingImpl;
+import com.seldavik.quotationpro.databinding.ActivityTransactionListBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetCurrencyLanguageSelectionBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBindingImpl;
 import com.seldavik.quotationpro.databinding.DialogSheetManageTermsConditionBindingImpl;
@@ -55,6 +60,7 @@ import com.seldavik.quotationpro.databinding.ItemAttachmentBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemCategoryBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemCustomerInfoBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemHomeCardBindingImpl;
+import com.seldavik.quotationpro.databinding.ItemInventoryTransactionBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemInvoiceBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemMakeQuotationAdditionFieldListBindingImpl;
 import com.seldavik.quotationpro.databinding.ItemProductInfoBindingImpl;
@@ -101,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCUSTOMERLIST = 27;
 
+  private static final int LAYOUT_ACTIVITYINVENTORYHOME = 46;
+
+  private static final int LAYOUT_ACTIVITYINVENTORYREFNOANDNOTES = 47;
+
+  private static final int LAYOUT_ACTIVITYINVENTORYSTOCKINADDITIONALFIELDS = 48;
+
   private static final int LAYOUT_ACTIVITYMAKEBUDGET = 53;
 
   private static final int LAYOUT_ACTIVITYMAKEDELIVERYNOTE = 54;
@@ -133,9 +145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTOCKMANAGE = 98;
 
+  private static final int LAYOUT_ACTIVITYSUPPLIERLIST = 99;
+
   private static final int LAYOUT_ACTIVITYTERMSLIST = 101;
 
   private static final int LAYOUT_ACTIVITYTRANSACTIONDETAIL = 102;
+
+  private static final int LAYOUT_ACTIVITYTRANSACTIONLIST = 103;
 
   private static final int LAYOUT_DIALOGSHEETCURRENCYLANGUAGESELECTION = 111;
 
@@ -177,6 +193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMECARD = 169;
 
+  private static final int LAYOUT_ITEMINVENTORYTRANSACTION = 171;
+
   private static final int LAYOUT_ITEMINVOICE = 172;
 
   private static final int LAYOUT_ITEMMAKEQUOTATIONADDITIONFIELDLIST = 176;
@@ -203,11 +221,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTRANSACTIONPRODUCT = 194;
 
   /**
-   * Capacity 57 equals the number of layouts put in the static block below, so the array never
+   * Capacity 63 equals the number of layouts put in the static block below, so the array never
    * grows during class initialization. Adding a layout without raising this number only costs one
    * growth step; it does not break the lookup.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(57);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(63);
 
   static {
     // Java runs static initializers in text order. INTERNAL_LAYOUT_ID_LOOKUP must be declared
@@ -223,6 +241,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_attachment_list, LAYOUT_ACTIVITYATTACHMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_category_list, LAYOUT_ACTIVITYCATEGORYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_customer_list, LAYOUT_ACTIVITYCUSTOMERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inventory_home, LAYOUT_ACTIVITYINVENTORYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inventory_ref_no_and_notes, LAYOUT_ACTIVITYINVENTORYREFNOANDNOTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_inventory_stock_in_additional_fields, LAYOUT_ACTIVITYINVENTORYSTOCKINADDITIONALFIELDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_budget, LAYOUT_ACTIVITYMAKEBUDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_delivery_note, LAYOUT_ACTIVITYMAKEDELIVERYNOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_make_invoice, LAYOUT_ACTIVITYMAKEINVOICE);
@@ -239,8 +260,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_quotation_detail, LAYOUT_ACTIVITYQUOTATIONDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting_options, LAYOUT_ACTIVITYSETTINGOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stock_manage, LAYOUT_ACTIVITYSTOCKMANAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_supplier_list, LAYOUT_ACTIVITYSUPPLIERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_list, LAYOUT_ACTIVITYTERMSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_detail, LAYOUT_ACTIVITYTRANSACTIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transaction_list, LAYOUT_ACTIVITYTRANSACTIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_currency_language_selection, LAYOUT_DIALOGSHEETCURRENCYLANGUAGESELECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_image_picker, LAYOUT_DIALOGSHEETIMAGEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sheet_manage_terms_condition, LAYOUT_DIALOGSHEETMANAGETERMSCONDITION);
@@ -261,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_category, LAYOUT_ITEMCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_customer_info, LAYOUT_ITEMCUSTOMERINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_card, LAYOUT_ITEMHOMECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_inventory_transaction, LAYOUT_ITEMINVENTORYTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_invoice, LAYOUT_ITEMINVOICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_make_quotation_addition_field_list, LAYOUT_ITEMMAKEQUOTATIONADDITIONFIELDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_product_info, LAYOUT_ITEMPRODUCTINFO);
@@ -341,6 +365,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityCustomerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_customer_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVENTORYHOME: {
+        if ("layout/activity_inventory_home_0".equals(tag)) {
+          return new ActivityInventoryHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVENTORYREFNOANDNOTES: {
+        if ("layout/activity_inventory_ref_no_and_notes_0".equals(tag)) {
+          return new ActivityInventoryRefNoAndNotesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_ref_no_and_notes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVENTORYSTOCKINADDITIONALFIELDS: {
+        if ("layout/activity_inventory_stock_in_additional_fields_0".equals(tag)) {
+          return new ActivityInventoryStockInAdditionalFieldsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_inventory_stock_in_additional_fields is invalid. Received: " + tag);
       }
     }
     // Reached only for an id outside 1 to 50. getDataBinder never passes such an id here, because
@@ -451,6 +493,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_stock_manage is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSUPPLIERLIST: {
+        if ("layout/activity_supplier_list_0".equals(tag)) {
+          return new ActivitySupplierListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_supplier_list is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 51 to 100, which getDataBinder does not send here.
     return null;
@@ -474,6 +522,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityTransactionDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_transaction_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRANSACTIONLIST: {
+        if ("layout/activity_transaction_list_0".equals(tag)) {
+          return new ActivityTransactionListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_transaction_list is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSHEETCURRENCYLANGUAGESELECTION: {
         if ("layout/dialog_sheet_currency_language_selection_0".equals(tag)) {
@@ -607,6 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHomeCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMINVENTORYTRANSACTION: {
+        if ("layout/item_inventory_transaction_0".equals(tag)) {
+          return new ItemInventoryTransactionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_inventory_transaction is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMINVOICE: {
         if ("layout/item_invoice_0".equals(tag)) {
@@ -840,11 +900,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The argument is a table capacity, not an entry count. HashMap rounds 57 up to 64 slots,
+     * The argument is a table capacity, not an entry count. HashMap rounds 63 up to 64 slots,
      * and with the default 0.75 load factor it doubles to 128 once the 49th entry pushes the size
-     * past 48. So filling all 57 entries causes one resize.
+     * past 48. So filling all 63 entries causes one resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(63);
 
     static {
       // Keys use the same "layout/<name>_0" form that the helper methods compare against. Values
@@ -859,6 +919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_attachment_list_0", com.seldavik.quotationpro.R.layout.activity_attachment_list);
       sKeys.put("layout/activity_category_list_0", com.seldavik.quotationpro.R.layout.activity_category_list);
       sKeys.put("layout/activity_customer_list_0", com.seldavik.quotationpro.R.layout.activity_customer_list);
+      sKeys.put("layout/activity_inventory_home_0", com.seldavik.quotationpro.R.layout.activity_inventory_home);
+      sKeys.put("layout/activity_inventory_ref_no_and_notes_0", com.seldavik.quotationpro.R.layout.activity_inventory_ref_no_and_notes);
+      sKeys.put("layout/activity_inventory_stock_in_additional_fields_0", com.seldavik.quotationpro.R.layout.activity_inventory_stock_in_additional_fields);
       sKeys.put("layout/activity_make_budget_0", com.seldavik.quotationpro.R.layout.activity_make_budget);
       sKeys.put("layout/activity_make_delivery_note_0", com.seldavik.quotationpro.R.layout.activity_make_delivery_note);
       sKeys.put("layout/activity_make_invoice_0", com.seldavik.quotationpro.R.layout.activity_make_invoice);
@@ -875,8 +938,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_quotation_detail_0", com.seldavik.quotationpro.R.layout.activity_quotation_detail);
       sKeys.put("layout/activity_setting_options_0", com.seldavik.quotationpro.R.layout.activity_setting_options);
       sKeys.put("layout/activity_stock_manage_0", com.seldavik.quotationpro.R.layout.activity_stock_manage);
+      sKeys.put("layout/activity_supplier_list_0", com.seldavik.quotationpro.R.layout.activity_supplier_list);
       sKeys.put("layout/activity_terms_list_0", com.seldavik.quotationpro.R.layout.activity_terms_list);
       sKeys.put("layout/activity_transaction_detail_0", com.seldavik.quotationpro.R.layout.activity_transaction_detail);
+      sKeys.put("layout/activity_transaction_list_0", com.seldavik.quotationpro.R.layout.activity_transaction_list);
       sKeys.put("layout/dialog_sheet_currency_language_selection_0", com.seldavik.quotationpro.R.layout.dialog_sheet_currency_language_selection);
       sKeys.put("layout/dialog_sheet_image_picker_0", com.seldavik.quotationpro.R.layout.dialog_sheet_image_picker);
       sKeys.put("layout/dialog_sheet_manage_terms_condition_0", com.seldavik.quotationpro.R.layout.dialog_sheet_manage_terms_condition);
@@ -897,6 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_category_0", com.seldavik.quotationpro.R.layout.item_category);
       sKeys.put("layout/item_customer_info_0", com.seldavik.quotationpro.R.layout.item_customer_info);
       sKeys.put("layout/item_home_card_0", com.seldavik.quotationpro.R.layout.item_home_card);
+      sKeys.put("layout/item_inventory_transaction_0", com.seldavik.quotationpro.R.layout.item_inventory_transaction);
       sKeys.put("layout/item_invoice_0", com.seldavik.quotationpro.R.layout.item_invoice);
       sKeys.put("layout/item_make_quotation_addition_field_list_0", com.seldavik.quotationpro.R.layout.item_make_quotation_addition_field_list);
       sKeys.put("layout/item_product_info_0", com.seldavik.quotationpro.R.layout.item_product_info);

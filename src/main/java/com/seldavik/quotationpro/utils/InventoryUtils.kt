@@ -11,6 +11,11 @@ object InventoryUtils {
     private fun setting(key: String): String? =
         App.usersBusinessSettings.inventorySettingsMap?.get(key)?.value
 
+    /** Whether the business has the inventory module on (app setting is_inventory_enabled = 1). */
+    fun isFeatureEnabled(): Boolean =
+        App.usersBusinessSettings.appSettingsMap?.get(Constants.BusinessSettingsGroupKeys.App.IS_INVENTORY_ENABLED)
+            ?.value?.toIntOrNull() == 1
+
     /** The custom fields of a stock transaction; new objects on every read. */
     val additionsFieldList: List<AdditionalFormFields>?
         get() = parseAdditionalFormFields(setting(Inventory.General.ADDITIONAL_TRANSACTION_FIELDS))

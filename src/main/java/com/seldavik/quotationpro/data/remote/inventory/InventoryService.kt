@@ -5,6 +5,7 @@ import com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransac
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryRemoveTransaction
 import com.seldavik.quotationpro.data.model.remote.inventory.InventorySync
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionDetail
+import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionList
 import com.seldavik.quotationpro.data.model.remote.inventory.SyncInventoryLocationResponse
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -35,6 +36,9 @@ interface InventoryService {
     suspend fun updateTransaction(
         @FieldMap options: Map<String, @JvmSuppressWildcards String>,
     ): BaseResponse<CreateUpdateTransaction>
+
+    @GET(TRANSACTION + "/list")
+    suspend fun transactionList(): BaseResponse<InventoryTransactionList>
 
     @GET(TRANSACTION + "/detail")
     suspend fun transactionDetail(@Query("id") transactionId: Long): BaseResponse<InventoryTransactionDetail>

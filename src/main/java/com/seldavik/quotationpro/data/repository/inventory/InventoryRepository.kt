@@ -6,6 +6,7 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransaction
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryRemoveTransaction
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionDetail
+import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionList
 import com.seldavik.quotationpro.data.remote.Resource
 import kotlinx.coroutines.flow.Flow
 
@@ -20,6 +21,8 @@ interface InventoryRepository {
 
     /** Creates the transaction, or updates it when options hold an id. Null values are left out. */
     fun createUpdateStockInRecord(options: HashMap<String, Any?>): Flow<Resource<BaseResponse<CreateUpdateTransaction>>>
+
+    fun fetchTransactionList(): Flow<Resource<BaseResponse<InventoryTransactionList>>>
 
     fun fetchTransactionDetail(transactionId: Long): Flow<Resource<BaseResponse<InventoryTransactionDetail>>>
 

@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.data.model.remote.BaseResponse
 import com.seldavik.quotationpro.data.model.remote.inventory.CreateUpdateTransaction
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryRemoveTransaction
 import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionDetail
+import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactionList
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.inventory.InventoryService
@@ -74,6 +75,15 @@ class InventoryRepositoryImpl @Inject constructor(
         options.forEach { (key, value) -> if (value != null) fields[key] = value.toString() }
         val apiResponse = if (fields.containsKey("id")) inventoryService.updateTransaction(fields)
         else inventoryService.createTransaction(fields)
+        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+        emit(Resource.success(apiResponse))
+    }.catch {
+        emit(handleException(it))
+    }.flowOn(Dispatchers.IO)
+
+    override fun fetchTransactionList(): Flow<Resource<BaseResponse<InventoryTransactionList>>> = flow {
+        emit(Resource.loading())
+        val apiResponse = inventoryService.transactionList()
         if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
         emit(Resource.success(apiResponse))
     }.catch {

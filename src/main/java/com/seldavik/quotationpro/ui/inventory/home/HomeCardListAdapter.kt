@@ -8,6 +8,7 @@ import coil.request.ImageRequest
 import com.seldavik.quotationpro.databinding.ItemHomeCardBinding
 import com.seldavik.quotationpro.utils.extension.getDp2px
 import com.seldavik.quotationpro.utils.extension.gone
+import com.seldavik.quotationpro.utils.extension.visible
 
 /**
  * Shows HomeCardItem rows. A row is shown only when both isFeatureEnabled and canAccessFeature are
@@ -34,7 +35,12 @@ class HomeCardListAdapter(
         fun bind(position: Int, homeCardItem: HomeCardItem) {
             // Check if the feature is enabled and user is allowed access
             if (homeCardItem.isFeatureEnabled && homeCardItem.canAccessFeature) {
-                // Show the item and set the data
+                // Show the item and set the data; a recycled holder may have been collapsed below
+                itemBinding.root.layoutParams = itemBinding.root.layoutParams.apply {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT
+                }
+                itemBinding.root.visible()
                 itemBinding.labelTitle.text = homeCardItem.title
                 itemBinding.labelSubTitle.text = homeCardItem.subTitle
 

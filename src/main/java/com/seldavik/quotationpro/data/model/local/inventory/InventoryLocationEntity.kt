@@ -17,8 +17,9 @@ data class InventoryLocationEntity(
 
     @ColumnInfo(name = "business_id") @Expose @SerializedName("businessId") val businessId: Long?,
     @ColumnInfo(name = "name") @Expose @SerializedName("name") val name: String?,
-    @ColumnInfo(name = "created_at") @Expose @SerializedName("createdAt") val createdAt: Long?,
-    @ColumnInfo(name = "updated_at") @Expose @SerializedName("updatedAt") val updatedAt: Long?,
+    // The server sends these dates as text ("yyyy-MM-dd HH:mm:ss"), so they are not read from its answers.
+    @ColumnInfo(name = "created_at") @SerializedName("createdAt") val createdAt: Long?,
+    @ColumnInfo(name = "updated_at") @SerializedName("updatedAt") val updatedAt: Long?,
 ) : Serializable {
     companion object {
         const val TABLE_NAME = "inventory_location"

@@ -34,9 +34,10 @@ data class SupplierEntity(
     @ColumnInfo(name = "supplier_delivery_address") @Expose @SerializedName("deliveryAddress") var deliveryAddress: String? = null,
     @ColumnInfo(name = "supplier_added_by") @Expose @SerializedName("addedBy") var addedBy: Long? = null,
     @ColumnInfo(name = "supplier_is_deleted") @Expose @SerializedName("isDeleted") var isDeleted: Byte? = null,
-    @ColumnInfo(name = "supplier_created_at") @Expose @SerializedName("createdAt") var createdAt: Long? = null,
-    @ColumnInfo(name = "supplier_updated_at") @Expose @SerializedName("updatedAt") var updatedAt: Long? = null,
-    @ColumnInfo(name = "supplier_deleted_at") @Expose @SerializedName("deletedAt") var deletedAt: Long? = null,
+    // The server sends these dates as text ("yyyy-MM-dd HH:mm:ss"), so they are not read from its answers.
+    @ColumnInfo(name = "supplier_created_at") @SerializedName("createdAt") var createdAt: Long? = null,
+    @ColumnInfo(name = "supplier_updated_at") @SerializedName("updatedAt") var updatedAt: Long? = null,
+    @ColumnInfo(name = "supplier_deleted_at") @SerializedName("deletedAt") var deletedAt: Long? = null,
 ) : Serializable {
     companion object {
         const val TABLE_NAME = "supplier"

@@ -36,6 +36,7 @@ import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityStockManageBinding
 import com.seldavik.quotationpro.databinding.DialogSheetOpenSettingsBinding
 import com.seldavik.quotationpro.databinding.DialogSheetReorderProductItemsBinding
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.customer.CustomerListActivity
 import com.seldavik.quotationpro.ui.inventory.TransactionType
@@ -64,7 +65,7 @@ import java.util.Date
  * Creates or updates one stock-in or stock-out transaction: party, products, date, reference
  * number and notes, and optional additional fields.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>() {
 
     private val viewModel: StockInViewModel by viewModels()
@@ -463,8 +464,8 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                 resultLauncher,
                 this,
                 isForUpdate = false,
-                productIdsForExistingProductsInRecipe = productIdsForExistingProductsInRecipe,
-                category = selectedCategory,
+                selectedProductIds = productIdsForExistingProductsInRecipe,
+                lastProductCategoryInfo = selectedCategory,
             )
         }
 
@@ -548,21 +549,21 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
     private fun setupRecyclerView() {
         /* Product List Adapter */
         selectedProductListAdapter = SelectedProductListAdapter(
-            list = mutableListOf(),
-            currencyLocale = viewModel.selectedCurrencyLocale,
+            productList = mutableListOf(),
+            selectedCurrencyLocale = viewModel.selectedCurrencyLocale,
             stockTransactionType = viewModel.stockTransactionType,
-            productListener = object : SelectedProductListAdapter.SelectedProductListener {
+            clickListener = object : SelectedProductListAdapter.SelectedProductListener {
                 override fun onItemClick(product: ProductEntity) {
                     AddStockProductActivity.showScreen(
                         resultLauncher,
                         this@StockManageActivity,
                         isForUpdate = true,
-                        data = product,
-                        selectedProductPosition = getProductPosition(
+                        productEntity = product,
+                        selectedProductIndex = getProductPosition(
                             viewModel.selectedProductList,
                             product
                         ),
-                        category = null,
+                        lastProductCategoryInfo = null,
                     )
                 }
 
@@ -1010,10 +1011,10 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                 // Set up RecyclerView with a LinearLayoutManager
                 binding.recyclerview.layoutManager = LinearLayoutManager(this)
                 val adapter = SelectedProductListAdapter(
-                    list = tempProductList,
-                    currencyLocale = viewModel.selectedCurrencyLocale,
+                    productList = tempProductList,
+                    selectedCurrencyLocale = viewModel.selectedCurrencyLocale,
                     stockTransactionType = viewModel.stockTransactionType,
-                    productListener = object : SelectedProductListAdapter.SelectedProductListener {
+                    clickListener = object : SelectedProductListAdapter.SelectedProductListener {
                         override fun onItemClick(product: ProductEntity) {}
 
                         override fun onDeleteItemClick(product: ProductEntity) {}
@@ -1068,6 +1069,7 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                 // refuses the move.
                 val adapter = recyclerView.adapter as? SelectedProductListAdapter ?: return false
                 adapter.moveItem(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+                adapter.notifyItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
                 return true
             }
 

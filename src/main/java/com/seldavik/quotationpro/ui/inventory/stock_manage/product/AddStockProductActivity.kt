@@ -19,6 +19,7 @@ import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityAddStockProductBinding
+import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import com.seldavik.quotationpro.utils.AppSettingsUtils
@@ -37,7 +38,7 @@ import java.io.Serializable
  * Screen for adding a product to a quotation, or editing one already in it when launched with
  * EXTRA_IS_FOR_UPDATE; the chosen product is returned to the caller as an activity result.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockProductBinding>() {
     private val viewModel: AddStockProductModel by viewModels()
     private val additionalFieldsFormAdapter = FormAdapter(ArrayList())
@@ -217,7 +218,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
                 addProductFormState.categoryNameError != null -> {
                     binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_negative)
                 }
-                addProductFormState.isCategoryNameFieldValid() -> {
+                addProductFormState.isCategoryNameFieldValid -> {
                     binding.inputChooseCategory.setBackgroundResource(R.drawable.input_background_secondary)
                 }
                 else -> {
@@ -231,7 +232,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
                 addProductFormState.productNameError != null -> {
                     binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_negative)
                 }
-                addProductFormState.isProductNameFieldValid() -> {
+                addProductFormState.isProductNameFieldValid -> {
                     binding.inputChooseProduct.setBackgroundResource(R.drawable.input_background_secondary)
                 }
                 else -> {
@@ -245,7 +246,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
                 addProductFormState.quantityError != null -> {
                     binding.inputQuantity.setBackgroundResource(R.drawable.input_background_negative)
                 }
-                addProductFormState.isQuantityFieldValid() -> {
+                addProductFormState.isQuantityFieldValid -> {
                     binding.inputQuantity.setBackgroundResource(R.drawable.input_background_secondary)
                 }
                 else -> {

@@ -34,9 +34,9 @@ import com.seldavik.quotationpro.utils.extension.titlecaseFirstCharIfItIsLowerca
 import com.seldavik.quotationpro.utils.extension.getDp2px
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TransactionDetailActivity :
-    BaseActivity<ActivityTransactionDetailBinding>() {
+    Hilt_TransactionDetailActivity<ActivityTransactionDetailBinding>() {
 
     private val viewModel: TransactionDetailViewModel by viewModels()
 
