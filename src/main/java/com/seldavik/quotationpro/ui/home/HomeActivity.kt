@@ -11,12 +11,14 @@ import com.seldavik.quotationpro.databinding.ItemHomeCardBinding
 import com.seldavik.quotationpro.ui.attachment.AttachmentListActivity
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
+import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import com.seldavik.quotationpro.ui.profile.ProfileActivity
 import com.seldavik.quotationpro.ui.proforma_invoice_list.ProformaInvoiceListActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.AppUtils
+import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.ProformaInvoiceUtils
 import com.seldavik.quotationpro.utils.QuotationUtils
@@ -70,6 +72,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             ProductListActivity.getStartIntent(this, false, ProductListActivity.Type.SHOW_ALL_PRODUCTS, null)
         }
         addRow(R.string.home_row_categories, "canAccessProduct") { CategoryListActivity.getStartIntent(this) }
+        if (InventoryUtils.isFeatureEnabled()) {
+            addRow(R.string.inventory_home_actionbar_title, "canAccessInventorySection") {
+                InventoryHomeActivity.getStartIntent(this)
+            }
+        }
         addRow(R.string.home_row_attachments) { AttachmentListActivity.getStartIntent(this) }
         addRow(R.string.profile_actionbar_title) { ProfileActivity.getStartIntent(this) }
         if (ProformaInvoiceUtils.isFeatureEnabled()) {
