@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Android resource step for a Maven build (no Gradle, no SDK).
 
-1. Empties target/classes, target/test-classes and target/compiled-sources, unzips every AAR that maven-dependency-plugin copied to target/aars/{main,test}
+1. Empties target/classes and target/test-classes, unzips every AAR that maven-dependency-plugin copied to target/aars/{main,test}
    into target/aar/<name>/ and extracts its classes.jar (+ libs/*.jar) into
    target/classes (main AARs) or target/test-classes (test-only AARs), so the
    classes are on the kotlinc/javac/surefire class path.
@@ -23,7 +23,6 @@ AAR_DIR, GEN, OUT = T + '/aar', T + '/generated-sources/aapt', T + '/aapt'
 
 def unpack():
     libs = []
-    shutil.rmtree(T + '/compiled-sources', ignore_errors=True)  # refilled by the pom's copy of src/main/java
     for scope, classes in (('main', T + '/classes'), ('test', T + '/test-classes')):
         # Start from empty class dirs: kapt sees target/classes, and stale app classes there
         # (an old hilt_aggregated_deps, Hilt_App, ...) make Hilt skip generating the component.
