@@ -4,31 +4,21 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.migration.Migration
 import com.seldavik.quotationpro.data.local.AppDatabase
-import com.seldavik.quotationpro.data.local.dao.app.LocalizedStringsDao
 import com.seldavik.quotationpro.data.local.dao.attachment.AttachmentDao
-import com.seldavik.quotationpro.data.local.dao.auth.AuthTokenDao
 import com.seldavik.quotationpro.data.local.dao.auth.AuthUserDao
-import com.seldavik.quotationpro.data.local.dao.budget.BudgetDao
-import com.seldavik.quotationpro.data.local.dao.business.BusinessCategoryDao
 import com.seldavik.quotationpro.data.local.dao.business.BusinessDao
 import com.seldavik.quotationpro.data.local.dao.business.BusinessSettingsDao
 import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
 import com.seldavik.quotationpro.data.local.dao.customer.CustomerDao
-import com.seldavik.quotationpro.data.local.dao.delivery_note.DeliveryNoteDao
 import com.seldavik.quotationpro.data.local.dao.inventory.InventoryDao
 import com.seldavik.quotationpro.data.local.dao.inventory.InventoryLocationDao
 import com.seldavik.quotationpro.data.local.dao.invoice.InvoiceDao
-import com.seldavik.quotationpro.data.local.dao.notification.NotificationDao
 import com.seldavik.quotationpro.data.local.dao.product.ProductDao
 import com.seldavik.quotationpro.data.local.dao.proforma_invoice.ProformaInvoiceDao
-import com.seldavik.quotationpro.data.local.dao.purchase_order.PurchaseOrderDao
 import com.seldavik.quotationpro.data.local.dao.quotation.QuotationDao
-import com.seldavik.quotationpro.data.local.dao.region.RegionDao
 import com.seldavik.quotationpro.data.local.dao.salesperson.SalespersonDao
-import com.seldavik.quotationpro.data.local.dao.settings.SettingsDao
 import com.seldavik.quotationpro.data.local.dao.state.StateDao
 import com.seldavik.quotationpro.data.local.dao.subscription.SubscriptionPlanDao
-import com.seldavik.quotationpro.data.local.dao.subscription.SubscriptionPlanPricingDao
 import com.seldavik.quotationpro.data.local.dao.supplier.SupplierDao
 import com.seldavik.quotationpro.data.local.dao.terms.TermsDao
 import dagger.Module
@@ -38,7 +28,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
-/** The app's Room database, opened once, and each of its DAOs. */
+/** The app's Room database, opened once, and the DAOs the app injects. */
 @Module
 @InstallIn(SingletonComponent::class)
 object DatabaseModule {
@@ -63,9 +53,6 @@ object DatabaseModule {
             .build()
 
     @Provides
-    fun provideAuthTokenDao(db: AppDatabase): AuthTokenDao = db.authTokenDao
-
-    @Provides
     fun provideAuthUserDao(db: AppDatabase): AuthUserDao = db.authUserDao
 
     @Provides
@@ -81,13 +68,7 @@ object DatabaseModule {
     fun provideBusinessSettingsDao(db: AppDatabase): BusinessSettingsDao = db.businessSettingsDao
 
     @Provides
-    fun provideSubscriptionPlanPricingDao(db: AppDatabase): SubscriptionPlanPricingDao = db.subscriptionPlanPricingDao
-
-    @Provides
     fun provideSubscriptionPlanDao(db: AppDatabase): SubscriptionPlanDao = db.subscriptionPlanDao
-
-    @Provides
-    fun provideLocalizedStringsDao(db: AppDatabase): LocalizedStringsDao = db.localizedStringsDao
 
     @Provides
     fun provideCustomerDao(db: AppDatabase): CustomerDao = db.customerDao
@@ -96,16 +77,7 @@ object DatabaseModule {
     fun provideSalespersonDao(db: AppDatabase): SalespersonDao = db.salespersonDao
 
     @Provides
-    fun provideSettingsDao(db: AppDatabase): SettingsDao = db.settingsDaoDao
-
-    @Provides
-    fun provideRegionDao(db: AppDatabase): RegionDao = db.regionDao
-
-    @Provides
     fun provideStateDao(db: AppDatabase): StateDao = db.stateDao
-
-    @Provides
-    fun provideBusinessCategoryDao(db: AppDatabase): BusinessCategoryDao = db.businessCategoryDao
 
     @Provides
     fun provideTermsDao(db: AppDatabase): TermsDao = db.termsDao
@@ -118,18 +90,6 @@ object DatabaseModule {
 
     @Provides
     fun provideProformaInvoiceDao(db: AppDatabase): ProformaInvoiceDao = db.proformaInvoiceDao
-
-    @Provides
-    fun provideNotificationDao(db: AppDatabase): NotificationDao = db.notificationDao
-
-    @Provides
-    fun provideBudgetDao(db: AppDatabase): BudgetDao = db.budgetDao
-
-    @Provides
-    fun providePurchaseOrderDao(db: AppDatabase): PurchaseOrderDao = db.purchaseOrderDao
-
-    @Provides
-    fun provideDeliveryNoteDao(db: AppDatabase): DeliveryNoteDao = db.deliveryNoteDao
 
     @Provides
     fun provideSupplierDao(db: AppDatabase): SupplierDao = db.supplierDao
