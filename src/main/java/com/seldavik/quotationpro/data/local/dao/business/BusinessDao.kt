@@ -10,7 +10,4 @@ interface BusinessDao : BaseDao<BusinessEntity> {
 
     @Query("select * from ${BusinessEntity.TABLE_NAME} limit 1")
     suspend fun getBusiness(): BusinessEntity?
-
-    @Query("delete from ${BusinessEntity.TABLE_NAME}")
-    suspend fun nukeTable()
 }

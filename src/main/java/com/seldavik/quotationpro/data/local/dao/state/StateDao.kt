@@ -10,7 +10,4 @@ interface StateDao : BaseDao<StateEntity> {
 
     @Query("select * from ${StateEntity.TABLE_NAME}")
     suspend fun getStateList(): List<StateEntity>
-
-    @Query("delete from ${StateEntity.TABLE_NAME}")
-    suspend fun nukeTable()
 }
