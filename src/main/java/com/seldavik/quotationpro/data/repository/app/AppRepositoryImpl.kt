@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.model.remote.app.DeviceRegistration
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.app.AppService
 import com.seldavik.quotationpro.data.remote.handleException
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -43,17 +44,12 @@ class AppRepositoryImpl @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /** Registers this install under the device's ANDROID_ID, else an id made once and kept. */
-    override fun registerDevice(): Flow<Resource<BaseResponse<DeviceRegistration>>> = flow {
-        emit(Resource.loading())
+    override fun registerDevice(): Flow<Resource<BaseResponse<DeviceRegistration>>> = remoteCallFlow({
         val deviceId = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID)
             ?: cacheManager.readValue<String?>(PREF_DEVICE_ID, null)
             ?: UUID.randomUUID().toString().also { cacheManager.storeValue(PREF_DEVICE_ID, it) }
-        val apiResponse = appService.registerDevice(deviceId, DEVICE_TYPE, "${Build.MANUFACTURER} ${Build.MODEL}")
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+        appService.registerDevice(deviceId, DEVICE_TYPE, "${Build.MANUFACTURER} ${Build.MODEL}")
+    })
 
     override fun fetchStateListCache(): Flow<Resource<List<StateEntity>>> = flow {
         if (stateDao.getStateList().isEmpty()) {

@@ -12,6 +12,7 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.category.CategoryService
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.repository.buildImagePart
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.data.repository.toTextPart
 import com.seldavik.quotationpro.data.repository.withoutNulls
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
@@ -71,31 +72,20 @@ class CategoryRepositoryImpl @Inject constructor(
         categoryFlow { categoryService.removeCategoryImage(categoryId) }
 
     /** The local row goes too, and with it its products (foreign key cascade). */
-    override fun removeCategoryRemote(categoryId: Long): Flow<Resource<BaseResponse<RemoveCategory>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = categoryService.removeCategory(categoryId)
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        apiResponse.data?.categoryId?.let { categoryDao.removeCategoryById(it) }
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    override fun removeCategoryRemote(categoryId: Long): Flow<Resource<BaseResponse<RemoveCategory>>> =
+        remoteCallFlow({ categoryService.removeCategory(categoryId) }) { apiResponse ->
+            apiResponse.data?.categoryId?.let { categoryDao.removeCategoryById(it) }
+        }
 
-    /** loading, the call, then the returned category into Room (inserted when new, else updated). */
+    /** remoteCallFlow, with the returned category into Room (inserted when new, else updated). */
     private fun categoryFlow(
         isNew: Boolean = false,
         call: suspend () -> BaseResponse<AddUpdateCategory>,
-    ): Flow<Resource<BaseResponse<AddUpdateCategory>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = call()
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+    ): Flow<Resource<BaseResponse<AddUpdateCategory>>> = remoteCallFlow(call) { apiResponse ->
         apiResponse.data?.category?.toCategoryEntity()?.let {
             if (isNew) categoryDao.insertAndReplace(it) else categoryDao.update(it)
         }
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    }
 
     companion object {
         private const val PREF_SYNC_CATEGORY_TIMESTAMP = "com.seldavik.quotationpro.PREF_SYNC_CATEGORY_TIMESTAMP"

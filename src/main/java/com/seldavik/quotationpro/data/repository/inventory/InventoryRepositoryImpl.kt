@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.model.remote.inventory.InventoryTransactio
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.inventory.InventoryService
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -69,48 +70,25 @@ class InventoryRepositoryImpl @Inject constructor(
 
     override fun createUpdateStockInRecord(
         options: HashMap<String, Any?>,
-    ): Flow<Resource<BaseResponse<CreateUpdateTransaction>>> = flow {
-        emit(Resource.loading())
+    ): Flow<Resource<BaseResponse<CreateUpdateTransaction>>> = remoteCallFlow({
         val fields = HashMap<String, String>()
         options.forEach { (key, value) -> if (value != null) fields[key] = value.toString() }
-        val apiResponse = if (fields.containsKey("id")) inventoryService.updateTransaction(fields)
+        if (fields.containsKey("id")) inventoryService.updateTransaction(fields)
         else inventoryService.createTransaction(fields)
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    })
 
-    override fun fetchTransactionList(): Flow<Resource<BaseResponse<InventoryTransactionList>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = inventoryService.transactionList()
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    override fun fetchTransactionList(): Flow<Resource<BaseResponse<InventoryTransactionList>>> =
+        remoteCallFlow({ inventoryService.transactionList() })
 
     override fun fetchTransactionDetail(
         transactionId: Long,
-    ): Flow<Resource<BaseResponse<InventoryTransactionDetail>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = inventoryService.transactionDetail(transactionId)
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    ): Flow<Resource<BaseResponse<InventoryTransactionDetail>>> =
+        remoteCallFlow({ inventoryService.transactionDetail(transactionId) })
 
     override fun removeTransaction(
         transactionId: Long,
-    ): Flow<Resource<BaseResponse<InventoryRemoveTransaction>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = inventoryService.removeTransaction(transactionId)
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
+    ): Flow<Resource<BaseResponse<InventoryRemoveTransaction>>> =
+        remoteCallFlow({ inventoryService.removeTransaction(transactionId) })
 
     companion object {
         private const val PREF_SYNC_INVENTORY_TIMESTAMP = "com.seldavik.quotationpro.PREF_SYNC_INVENTORY_TIMESTAMP"

@@ -13,6 +13,7 @@ import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.profile.ProfileService
 import com.seldavik.quotationpro.data.repository.buildImagePart
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.data.repository.toTextPart
 import com.seldavik.quotationpro.ui.profile.UserImageType
 import com.seldavik.quotationpro.ui.session.SessionManager
@@ -80,14 +81,7 @@ class ProfileRepositoryImpl @Inject constructor(
     }
 
     override fun changePassword(authToken: String, newPassword: String): Flow<Resource<BaseResponse<AuthResponse>>> =
-        flow {
-            emit(Resource.loading())
-            val response = profileService.changePassword(authToken, newPassword)
-            if (!response.success.nullAsFalse()) throw Exception(response.message)
-            emit(Resource.success(response))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        remoteCallFlow({ profileService.changePassword(authToken, newPassword) })
 
     /** On success the cached user and the session are cleared. */
     override fun removeUserAccount(): Flow<Resource<AuthUserEntity>> = flow {
@@ -170,15 +164,7 @@ class ProfileRepositoryImpl @Inject constructor(
         return MultipartBody.Part.createFormData(partName, fileName, compressed.asRequestBody("image/*".toMediaTypeOrNull()))
     }
 
-    /** loading, the call, then the user cached and success; a failed response is thrown. */
+    /** remoteCallFlow, with the answer's user cached before success. */
     private fun userFlow(call: suspend () -> BaseResponse<AuthResponse>): Flow<Resource<BaseResponse<AuthResponse>>> =
-        flow {
-            emit(Resource.loading())
-            val response = call()
-            if (!response.success.nullAsFalse()) throw Exception(response.message)
-            storeAuthUserCache(response, sessionManager.sessionState.value?.data?.token)
-            emit(Resource.success(response))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        remoteCallFlow(call) { storeAuthUserCache(it, sessionManager.sessionState.value?.data?.token) }
 }

@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.quotation.QuotationService
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,15 +31,10 @@ class QuotationRepositoryImpl @Inject constructor(
 ) : QuotationRepository {
 
     override fun createUpdateQuotation(options: HashMap<String, String>): Flow<Resource<BaseResponse<CreateQuotation>>> =
-        flow {
-            emit(Resource.loading())
-            val apiResponse = if (options.containsKey("id")) quotationService.updateQuotation(options)
+        remoteCallFlow({
+            if (options.containsKey("id")) quotationService.updateQuotation(options)
             else quotationService.createQuotation(options)
-            if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-            emit(Resource.success(apiResponse))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        })
 
     override fun getQuotationListFromRemote(
         query: SupportSQLiteQuery,
@@ -72,30 +68,25 @@ class QuotationRepositoryImpl @Inject constructor(
     override fun fetchQuotationDetail(
         quotationId: Long,
         responseFor: QuotationDetailActivity.ResponseFor,
-    ): Flow<Resource<BaseResponse<QuotationDetail>>> = flow {
-        emit(Resource.loading())
-        val apiResponse = quotationService.quotationDetail(quotationId)
-        if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
-        apiResponse.data?.let { detail ->
-            // Not part of the response: Gson leaves it null.
-            detail.responseFor = responseFor
-            val pdfFileUrl = detail.quotation?.pdfFileUrl
-            if (responseFor == QuotationDetailActivity.ResponseFor.SHARE_PDF && pdfFileUrl != null) {
-                val folder = File(appContext.cacheDir, PDF_CACHE_FOLDER).apply { mkdirs() }
-                val fileName = detail.quotation?.pdfFileName?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
-                    ?: "quotation_$quotationId.pdf"
-                val file = File(folder, fileName)
-                quotationService.downloadPdf(pdfFileUrl).byteStream().use { input ->
-                    file.outputStream().use { input.copyTo(it) }
+    ): Flow<Resource<BaseResponse<QuotationDetail>>> =
+        remoteCallFlow({ quotationService.quotationDetail(quotationId) }) { apiResponse ->
+            apiResponse.data?.let { detail ->
+                // Not part of the response: Gson leaves it null.
+                detail.responseFor = responseFor
+                val pdfFileUrl = detail.quotation?.pdfFileUrl
+                if (responseFor == QuotationDetailActivity.ResponseFor.SHARE_PDF && pdfFileUrl != null) {
+                    val folder = File(appContext.cacheDir, PDF_CACHE_FOLDER).apply { mkdirs() }
+                    val fileName = detail.quotation?.pdfFileName?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
+                        ?: "quotation_$quotationId.pdf"
+                    val file = File(folder, fileName)
+                    quotationService.downloadPdf(pdfFileUrl).byteStream().use { input ->
+                        file.outputStream().use { input.copyTo(it) }
+                    }
+                    detail.tempPdfFile = file
+                    detail.pdfAbsolutePath = file.absolutePath
                 }
-                detail.tempPdfFile = file
-                detail.pdfAbsolutePath = file.absolutePath
             }
         }
-        emit(Resource.success(apiResponse))
-    }.catch {
-        emit(handleException(it))
-    }.flowOn(Dispatchers.IO)
 
     companion object {
         /** Under the cache folder, which the FileProvider shares (xml/file_paths). */

@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.data.model.remote.business.BusinessSettingsResp
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.settings.SettingsService
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -49,10 +50,7 @@ class SettingsRepositoryImpl @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun updateSettings(options: HashMap<String, String>): Flow<Resource<BaseResponse<BusinessSettingsResponse>>> =
-        flow {
-            emit(Resource.loading())
-            val apiResponse = settingsService.updateSettings(options)
-            if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+        remoteCallFlow({ settingsService.updateSettings(options) }) { _ ->
             // The values sent are now the stored ones: the matching rows are updated (or added).
             val group = options["group"]
             val rows = businessSettingsDao.getBusinessSettingsList()
@@ -63,10 +61,7 @@ class SettingsRepositoryImpl @Inject constructor(
                 else businessSettingsDao.insertAndReplace(BusinessSettingsEntity(key = key, group = group, value = value))
             }
             loadSettingsMap()
-            emit(Resource.success(apiResponse))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        }
 
     /** Builds App.usersBusinessSettings from the cache: each settings group into its map. */
     private suspend fun loadSettingsMap(): SettingsMap {

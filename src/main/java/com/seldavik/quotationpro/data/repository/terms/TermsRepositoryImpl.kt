@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.data.model.remote.terms.RemoveTerm
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.handleException
 import com.seldavik.quotationpro.data.remote.terms.TermsService
+import com.seldavik.quotationpro.data.repository.remoteCallFlow
 import com.seldavik.quotationpro.data.repository.withoutNulls
 import com.seldavik.quotationpro.utils.extension.nullAsFalse
 import javax.inject.Inject
@@ -52,37 +53,19 @@ class TermsRepositoryImpl @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun addTermRemote(options: HashMap<String, RequestBody?>): Flow<Resource<BaseResponse<AddUpdateTerms>>> =
-        flow {
-            emit(Resource.loading())
-            val apiResponse = termsService.createTerm(options.withoutNulls())
-            if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+        remoteCallFlow({ termsService.createTerm(options.withoutNulls()) }) { apiResponse ->
             apiResponse.data?.terms?.let { termsDao.insertAndReplace(it) }
-            emit(Resource.success(apiResponse))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        }
 
     override fun updateTermRemote(options: HashMap<String, RequestBody?>): Flow<Resource<BaseResponse<AddUpdateTerms>>> =
-        flow {
-            emit(Resource.loading())
-            val apiResponse = termsService.updateTerm(options.withoutNulls())
-            if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+        remoteCallFlow({ termsService.updateTerm(options.withoutNulls()) }) { apiResponse ->
             apiResponse.data?.terms?.let { termsDao.update(it) }
-            emit(Resource.success(apiResponse))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        }
 
     override fun removeTermRemote(termId: Int): Flow<Resource<BaseResponse<RemoveTerm>>> =
-        flow {
-            emit(Resource.loading())
-            val apiResponse = termsService.removeTerm(termId)
-            if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
+        remoteCallFlow({ termsService.removeTerm(termId) }) { apiResponse ->
             apiResponse.data?.termId?.let { termsDao.removeTermById(it) }
-            emit(Resource.success(apiResponse))
-        }.catch {
-            emit(handleException(it))
-        }.flowOn(Dispatchers.IO)
+        }
 
     companion object {
         private const val PREF_SYNC_TERMS_TIMESTAMP = "com.seldavik.quotationpro.PREF_SYNC_TERMS_TIMESTAMP"
