@@ -19,7 +19,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * The signed-in session. It is stored by CacheManager (SharedPreferences "cache_manager", key
  * Constants.BundleKeys.AUTH_TOKEN_BUNDLE_KEY, the AuthToken as JSON) and read back when this is
- * created or [loadSession] runs; the cached user of the auth_user table goes to App at the same time.
+ * created; the cached user of the auth_user table goes to App at the same time.
  */
 @Singleton
 class SessionManager @Inject constructor(
@@ -33,8 +33,8 @@ class SessionManager @Inject constructor(
         loadSession()
     }
 
-    /** Reads the stored session (blocking), e.g. after a sign-in stored one before the first screen. */
-    fun loadSession() {
+    /** Reads the stored session (blocking). */
+    private fun loadSession() {
         val token = runBlocking(Dispatchers.IO) {
             authUserDao.getAuthUser()?.let { App.setAuthUserInstance(it) }
             cacheManager.readValue<String?>(Constants.BundleKeys.AUTH_TOKEN_BUNDLE_KEY, null)
