@@ -52,12 +52,13 @@ class AppRepositoryImpl @Inject constructor(
     })
 
     override fun fetchStateListCache(): Flow<Resource<List<StateEntity>>> = flow {
-        if (stateDao.getStateList().isEmpty()) {
+        val states = stateDao.getStateList().ifEmpty {
             val apiResponse = appService.stateList()
             if (!apiResponse.success.nullAsFalse()) throw Exception(apiResponse.message)
             apiResponse.data?.let { stateDao.insertAll(it) }
+            stateDao.getStateList()
         }
-        emit(Resource.success(stateDao.getStateList()))
+        emit(Resource.success(states))
     }.catch {
         emit(handleException(it, stateDao.getStateList()))
     }.flowOn(Dispatchers.IO)
