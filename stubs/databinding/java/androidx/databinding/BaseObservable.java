@@ -21,14 +21,6 @@ public class BaseObservable implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /** Notifies listeners that all properties of this instance have changed (field id 0, BR._all). */
-    public void notifyChange() {
-        synchronized (this) {
-            if (mCallbacks == null) return;
-        }
-        mCallbacks.notifyCallbacks(this, 0, null);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {
             if (mCallbacks == null) return;

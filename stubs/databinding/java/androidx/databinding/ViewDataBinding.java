@@ -1,22 +1,15 @@
 // Stand-in for the androidx data-binding runtime (databinding-runtime, -adapters, viewbinding), which the registries here do not serve.
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.util.SparseArray;
-import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
-import android.util.SparseLongArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -25,7 +18,6 @@ import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -33,11 +25,10 @@ import java.util.WeakHashMap;
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served by the
  * registries reachable here). Same protected/public API as the generated *BindingImpl classes use:
  * constructor, mapBindings, inflateInternal, bind, setRootTag, requestRebind,
- * update(LiveData)Registration, setContainedBinding, executeBindingsOn, safeUnbox, ...
+ * updateLiveDataRegistration, setContainedBinding, executeBindingsOn, safeUnbox, ...
  * Rebinds are posted with a Handler on the binding's looper (the real one uses Choreographer).
  */
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
-    static int SDK_INT = Build.VERSION.SDK_INT;
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
     /** Stands for the real runtime's view.setTag(R.id.dataBinding, binding). */
@@ -108,10 +99,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                     + " of why this parameter is not defined as DataBindingComponent");
         }
         return (DataBindingComponent) bindingComponent;
-    }
-
-    public static int getBuildSdkInt() {
-        return SDK_INT;
     }
 
     protected void setRootTag(View view) {
@@ -191,10 +178,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    void forceExecuteBindings() {
-        executeBindings();
-    }
-
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
@@ -215,58 +198,31 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (included != null) included.mContainingBinding = this;
     }
 
-    public void unbind() {
-        for (WeakListener listener : mLocalFieldObservers) {
-            if (listener != null) listener.unregister();
-        }
-    }
-
     // ---- observing fields ----
-    protected Object getObservedField(int localFieldId) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        return listener == null ? null : listener.getTarget();
-    }
-
     protected boolean unregisterFrom(int localFieldId) {
         WeakListener listener = mLocalFieldObservers[localFieldId];
         return listener != null && listener.unregister();
     }
 
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable, PROPERTY);
-    }
-
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         mInLiveDataRegisterObserver = true;
         try {
-            return updateRegistration(localFieldId, observable, LIVE_DATA);
+            if (observable == null) return unregisterFrom(localFieldId);
+            WeakListener listener = mLocalFieldObservers[localFieldId];
+            if (listener == null) {
+                listener = new WeakListener(this, localFieldId);
+                mLocalFieldObservers[localFieldId] = listener;
+                if (mLifecycleOwner != null) listener.setLifecycleOwner(mLifecycleOwner);
+            } else if (listener.getTarget() == observable) {
+                return false;
+            } else {
+                listener.unregister();
+            }
+            listener.setTarget(observable);
+            return true;
         } finally {
             mInLiveDataRegisterObserver = false;
         }
-    }
-
-    private boolean updateRegistration(int localFieldId, Object observable, int kind) {
-        if (observable == null) return unregisterFrom(localFieldId);
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null) {
-            registerTo(localFieldId, observable, kind);
-            return true;
-        }
-        if (listener.getTarget() == observable) return false;
-        unregisterFrom(localFieldId);
-        registerTo(localFieldId, observable, kind);
-        return true;
-    }
-
-    private void registerTo(int localFieldId, Object observable, int kind) {
-        WeakListener listener = mLocalFieldObservers[localFieldId];
-        if (listener == null || listener.kind != kind) {
-            if (listener != null) listener.unregister();
-            listener = new WeakListener(this, localFieldId, kind);
-            mLocalFieldObservers[localFieldId] = listener;
-            if (mLifecycleOwner != null) listener.setLifecycleOwner(mLifecycleOwner);
-        }
-        listener.setTarget(observable);
     }
 
     void handleFieldChange(int localFieldId, Object object, int fieldId) {
@@ -277,81 +233,50 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (onFieldChange(localFieldId, object, fieldId)) requestRebind();
     }
 
-    private static final int PROPERTY = 1;
-    private static final int LIVE_DATA = 2;
-
-    /** Listens to one observed field (an Observable or a LiveData) and holds the binding weakly. */
+    /** Observes one LiveData field for the binding's lifecycle owner and holds the binding weakly. */
     private static final class WeakListener extends WeakReference<ViewDataBinding>
             implements Observer<Object> {
         final int localFieldId;
-        final int kind;
-        private Object target;
+        private LiveData<?> target;
         private LifecycleOwner owner;
-        private final Observable.OnPropertyChangedCallback propertyCallback =
-                new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        ViewDataBinding binder = binder();
-                        if (binder != null && target == sender) {
-                            binder.handleFieldChange(localFieldId, sender, propertyId);
-                        }
-                    }
-                };
 
-        WeakListener(ViewDataBinding binder, int localFieldId, int kind) {
+        WeakListener(ViewDataBinding binder, int localFieldId) {
             super(binder);
             this.localFieldId = localFieldId;
-            this.kind = kind;
         }
 
-        Object getTarget() {
+        LiveData<?> getTarget() {
             return target;
         }
 
-        void setTarget(Object object) {
-            target = object;
-            if (object == null) return;
-            if (kind == PROPERTY) {
-                ((Observable) object).addOnPropertyChangedCallback(propertyCallback);
-            } else if (owner != null) {
-                ((LiveData<?>) object).observe(owner, this);
-            }
+        void setTarget(LiveData<?> liveData) {
+            target = liveData;
+            if (owner != null) liveData.observe(owner, this);
         }
 
         boolean unregister() {
-            boolean unregistered = false;
-            if (target != null) {
-                if (kind == PROPERTY) {
-                    ((Observable) target).removeOnPropertyChangedCallback(propertyCallback);
-                } else {
-                    ((LiveData<?>) target).removeObserver(this);
-                }
-                unregistered = true;
-            }
+            boolean unregistered = target != null;
+            if (unregistered) target.removeObserver(this);
             target = null;
             return unregistered;
         }
 
         void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-            if (kind != LIVE_DATA) return;
-            LiveData<?> liveData = (LiveData<?>) target;
-            if (liveData != null) {
-                if (owner != null) liveData.removeObserver(this);
-                if (lifecycleOwner != null) liveData.observe(lifecycleOwner, this);
+            if (target != null) {
+                if (owner != null) target.removeObserver(this);
+                if (lifecycleOwner != null) target.observe(lifecycleOwner, this);
             }
             owner = lifecycleOwner;
         }
 
-        private ViewDataBinding binder() {
-            ViewDataBinding binder = get();
-            if (binder == null) unregister();
-            return binder;
-        }
-
         @Override
         public void onChanged(Object value) {
-            ViewDataBinding binder = binder();
-            if (binder != null) binder.handleFieldChange(localFieldId, target, 0);
+            ViewDataBinding binder = get();
+            if (binder == null) {
+                unregister();
+            } else {
+                binder.handleFieldChange(localFieldId, target, 0);
+            }
         }
     }
 
@@ -378,14 +303,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
-    }
-
-    protected void ensureBindingComponentIsNotNull(Class<?> oneExample) {
-        if (mBindingComponent == null) {
-            throw new IllegalStateException("Required DataBindingComponent is null in class "
-                    + getClass().getSimpleName() + ". A BindingAdapter in " + oneExample.getCanonicalName()
-                    + " is not static and requires an object to use, retrieved from the DataBindingComponent.");
-        }
     }
 
     /** Which bindings in a layout are included layouts: per binding index, their layout names, indexes and ids. */
@@ -537,86 +454,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     // ---- helpers called from generated executeBindings() ----
-    protected static int getColorFromResource(View view, int resourceId) {
-        return ContextCompat.getColor(view.getContext(), resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return ContextCompat.getColorStateList(view.getContext(), resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int drawableId) {
-        return ContextCompat.getDrawable(view.getContext(), drawableId);
-    }
-
-    protected static <T> T getFromArray(T[] arr, int index) {
-        return arr == null || index < 0 || index >= arr.length ? null : arr[index];
-    }
-
-    protected static int getFromArray(int[] arr, int index) {
-        return arr == null || index < 0 || index >= arr.length ? 0 : arr[index];
-    }
-
-    protected static long getFromArray(long[] arr, int index) {
-        return arr == null || index < 0 || index >= arr.length ? 0 : arr[index];
-    }
-
-    protected static boolean getFromArray(boolean[] arr, int index) {
-        return arr != null && index >= 0 && index < arr.length && arr[index];
-    }
-
-    protected static <T> T getFromList(List<T> list, int index) {
-        return list == null || index < 0 || index >= list.size() ? null : list.get(index);
-    }
-
-    protected static <T> T getFrom(SparseArray<T> list, int index) {
-        return list == null || index < 0 ? null : list.get(index);
-    }
-
-    protected static boolean getFrom(SparseBooleanArray list, int index) {
-        return list != null && index >= 0 && list.get(index);
-    }
-
-    protected static int getFrom(SparseIntArray list, int index) {
-        return list == null || index < 0 ? 0 : list.get(index);
-    }
-
-    protected static long getFrom(SparseLongArray list, int index) {
-        return list == null || index < 0 ? 0 : list.get(index);
-    }
-
-    protected static <K, T> T getFrom(Map<K, T> map, K key) {
-        return map == null ? null : map.get(key);
-    }
-
-    public static int safeUnbox(Integer boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
     }
