@@ -14,15 +14,14 @@ private const val CATEGORY = "category"
  */
 internal fun Routes.product() {
     get("product/sync") { call ->
-        val since = call.request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
         val products = call.store.table(PRODUCT)
         val categories = call.store.table(CATEGORY)
         ok(jsonOf(
             "add" to jsonOf(
-                "categoryList" to categories.changedSince(since),
-                "productList" to products.changedSince(since).map { productView(call, it) },
+                "categoryList" to categories.changedSince(call.since),
+                "productList" to products.changedSince(call.since).map { productView(call, it) },
             ),
-            "remove" to jsonOf("productIds" to products.removedSince(since), "categoryIds" to categories.removedSince(since)),
+            "remove" to jsonOf("productIds" to products.removedSince(call.since), "categoryIds" to categories.removedSince(call.since)),
         ))
     }
     post("product/create") { call ->
@@ -64,14 +63,7 @@ internal fun Routes.product() {
  * (+ "image"), update, update-image, remove-image, remove (refused while products use it).
  */
 internal fun Routes.category() {
-    get("category/sync") { call ->
-        val since = call.request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
-        val categories = call.store.table(CATEGORY)
-        ok(jsonOf(
-            "add" to jsonOf("categoryList" to categories.changedSince(since)),
-            "remove" to jsonOf("categoryIds" to categories.removedSince(since)),
-        ))
-    }
+    sync("category/sync", CATEGORY, "categoryList", "categoryIds")
     post("category/create") { call ->
         if (!call.allows("canAccessProduct", default = true)) return@post refuse("You are not allowed to change categories.")
         call.required("name")

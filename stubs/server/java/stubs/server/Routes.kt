@@ -30,11 +30,10 @@ class Routes(internal val server: StubServer) {
      */
     internal fun sync(path: String, table: String, listKey: String, idsKey: String, view: Call.(JsonObject) -> JsonElement = { it }) =
         get(path) { call ->
-            val since = call.request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
             val rows = call.store.table(table)
             ok(jsonOf(
-                "add" to jsonOf(listKey to rows.changedSince(since).map { call.view(it) }),
-                "remove" to jsonOf(idsKey to rows.removedSince(since)),
+                "add" to jsonOf(listKey to rows.changedSince(call.since).map { call.view(it) }),
+                "remove" to jsonOf(idsKey to rows.removedSince(call.since)),
             ))
         }
 
@@ -53,12 +52,11 @@ class Routes(internal val server: StubServer) {
         sync("supplier/sync", "supplier", "supplierList", "supplierIds")
         // Invoices and proforma invoices in one answer; no path here creates either.
         get("invoice/sync") { call ->
-            val since = call.request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
             val invoices = call.store.table("invoice")
             val proforma = call.store.table("proforma_invoice")
             ok(jsonOf(
-                "add" to jsonOf("invoiceList" to invoices.changedSince(since), "proformaInvoiceList" to proforma.changedSince(since)),
-                "remove" to jsonOf("invoiceIds" to invoices.removedSince(since), "proformaInvoiceIds" to proforma.removedSince(since)),
+                "add" to jsonOf("invoiceList" to invoices.changedSince(call.since), "proformaInvoiceList" to proforma.changedSince(call.since)),
+                "remove" to jsonOf("invoiceIds" to invoices.removedSince(call.since), "proformaInvoiceIds" to proforma.removedSince(call.since)),
             ))
         }
     }
@@ -210,9 +208,8 @@ class Routes(internal val server: StubServer) {
         }
         // The sales users (designation "sales") of the business.
         get("salesperson/sync") { call ->
-            val since = call.request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
             val users = call.store.table(Store.USER)
-            val sales = users.changedSince(since).filter { it.str("designation") == "sales" }.map { user ->
+            val sales = users.changedSince(call.since).filter { it.str("designation") == "sales" }.map { user ->
                 jsonOf(
                     "id" to user.long("id"),
                     "name" to user.str("name"),
@@ -220,7 +217,7 @@ class Routes(internal val server: StubServer) {
                     "phoneNumber" to user.str("phoneNumber"),
                 )
             }
-            ok(jsonOf("add" to jsonOf("salespersonList" to sales), "remove" to jsonOf("salespersonIds" to users.removedSince(since))))
+            ok(jsonOf("add" to jsonOf("salespersonList" to sales), "remove" to jsonOf("salespersonIds" to users.removedSince(call.since))))
         }
     }
 

@@ -150,6 +150,9 @@ class Call(val request: Request, val user: JsonObject, val server: StubServer) {
     val store get() = server.store
     val fields get() = request.fields
 
+    /** The stamp a sync sends back (query lastTimestamp); 0 = everything. */
+    val since: Long get() = request.query["lastTimestamp"]?.toLongOrNull() ?: 0L
+
     fun field(name: String): String? = request.fields[name]
 
     fun required(name: String): String = field(name)?.takeIf { it.isNotBlank() } ?: throw BadRequest("$name is required")
