@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.attachment.AttachmentEntity
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
@@ -58,16 +59,6 @@ class AttachmentListActivityTest {
 
     private fun addOnServer(vararg titles: String): List<Long> = titles.map {
         server.store.table("attachment").insert(jsonOf("title" to it, "type" to "link", "linkUrl" to "https://example.com")).long("id")!!
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 
     private fun openList(): AttachmentListActivity = Robolectric.buildActivity(

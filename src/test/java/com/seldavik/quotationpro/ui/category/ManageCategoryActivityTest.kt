@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
 import com.seldavik.quotationpro.di.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -34,6 +35,9 @@ class ManageCategoryActivityTest {
     private lateinit var server: StubServer
     private lateinit var categoryDao: CategoryDao
 
+    /** Each await round also advances the clock this much, so layout frames run. */
+    private val frame = Duration.ofMillis(20)
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -47,17 +51,6 @@ class ManageCategoryActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            // advances the clock too, so layout frames run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
-
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.labelCategoryName).text.toString()
     }
@@ -67,7 +60,7 @@ class ManageCategoryActivityTest {
         val list = Robolectric.buildActivity(
             CategoryListActivity::class.java, CategoryListActivity.getStartIntent(RuntimeEnvironment.getApplication()),
         ).setup().get()
-        await("the empty list") { list.binding.labelEmptyCategory.visibility == android.view.View.VISIBLE }
+        await("the empty list", frame) { list.binding.labelEmptyCategory.visibility == android.view.View.VISIBLE }
 
         // create
         shadowOf(list).clickMenuItem(R.id.menuAdd)
@@ -76,7 +69,7 @@ class ManageCategoryActivityTest {
         create.binding.inputCategoryName.setText("Lamps")
         create.binding.inputDiscount.setText("12.5")
         create.binding.btnAddCategory.performClick()
-        await("the create") { create.isFinishing }
+        await("the create", frame) { create.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
         val held = server.store.table("category").all().single()
@@ -84,7 +77,7 @@ class ManageCategoryActivityTest {
         assertEquals(12.5, held.str("discountPercentage")!!.toDouble(), 0.0)
         assertEquals(listOf("Lamps"), runBlocking { categoryDao.getCategoryList() }.map { it.name })
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(create).resultIntent)
-        await("the new row") { names(list.binding.rvCategory) == listOf("Lamps") }
+        await("the new row", frame) { names(list.binding.rvCategory) == listOf("Lamps") }
 
         // a row tap opens it for update; remove asks first
         list.binding.rvCategory.getChildAt(0).findViewById<android.view.View>(R.id.llCategory).performClick()
@@ -94,12 +87,12 @@ class ManageCategoryActivityTest {
         update.binding.btnRemoveCategory.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the removal") { update.isFinishing }
+        await("the removal", frame) { update.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(update).resultCode)
         assertTrue(server.store.table("category").all().isEmpty())
         assertTrue(runBlocking { categoryDao.getCategoryList() }.isEmpty())
         shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(update).resultIntent)
-        await("the empty list again") { list.binding.labelEmptyCategory.visibility == android.view.View.VISIBLE }
+        await("the empty list again", frame) { list.binding.labelEmptyCategory.visibility == android.view.View.VISIBLE }
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavik.quotationpro.ui.home
 
-import android.os.Looper
 import com.seldavik.quotationpro.App
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.di.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.last
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 import stubs.server.StubServer
 import stubs.server.jsonOf
@@ -33,16 +32,6 @@ class HomeActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
 
     @Test
     fun startSyncsTheServersDataIntoRoomAndRefreshesTheUsersFreeUsage() {

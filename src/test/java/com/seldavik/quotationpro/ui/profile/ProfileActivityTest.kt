@@ -14,6 +14,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.lassi.presentation.picker.MediaPickerActivity
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
@@ -71,16 +72,6 @@ class ProfileActivityTest {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         await("the user") { activity.binding.inputName.text.toString() == "Asha Rao" }
         return activity
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 
     private fun latestAlertDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog

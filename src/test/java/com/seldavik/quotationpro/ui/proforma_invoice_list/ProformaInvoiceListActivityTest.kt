@@ -1,8 +1,8 @@
 package com.seldavik.quotationpro.ui.proforma_invoice_list
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.proforma_invoice_list.list.ListAdapter
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.signin.SignIn
 
@@ -47,11 +46,7 @@ class ProformaInvoiceListActivityTest {
     private fun launchAndReadRows(expected: Int): List<List<String>> {
         val activity = Robolectric.buildActivity(ProformaInvoiceListActivity::class.java).setup().get()
         val list: RecyclerView = activity.binding.rvProformaInvoice
-        val until = System.currentTimeMillis() + 10_000
-        while (list.childCount < expected && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        await("$expected rows") { list.childCount >= expected }
         assertEquals(expected, list.adapter!!.itemCount)
         return (0 until expected).map { i ->
             val row = (list.findViewHolderForAdapterPosition(i) as ListAdapter.InvoiceVH).itemBinding

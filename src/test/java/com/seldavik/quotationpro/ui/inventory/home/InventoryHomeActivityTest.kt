@@ -1,8 +1,8 @@
 package com.seldavik.quotationpro.ui.inventory.home
 
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 import stubs.server.StubServer
 import stubs.server.jsonOf
@@ -36,16 +35,6 @@ class InventoryHomeActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
 
     @Test
     fun hidesTheCardsWhoseFeatureIsOff() {

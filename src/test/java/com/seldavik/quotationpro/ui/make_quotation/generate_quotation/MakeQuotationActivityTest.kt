@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -14,8 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.business.SettingsMap
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.findText
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.customer.CustomerListActivity
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductActivity
@@ -77,16 +78,6 @@ class MakeQuotationActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
-
     private fun open(intent: Intent): MakeQuotationActivity {
         val activity = Robolectric.buildActivity(MakeQuotationActivity::class.java, intent).setup().get()
         await("the business settings") { activity.binding.llQuotationGenerateQuotation.hasOnClickListeners() }
@@ -116,12 +107,6 @@ class MakeQuotationActivityTest {
         var row = findText(list, text)!!
         while (row.parent !== list) row = row.parent as View
         return row
-    }
-
-    private fun findText(view: View, text: String): View? = when (view) {
-        is TextView -> view.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 
     private fun pickCustomer(activity: MakeQuotationActivity, name: String) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.category.CategoryListActivity
@@ -178,15 +179,5 @@ class AddQuotationProductActivityTest {
         assertEquals(4.0, product.quantity!!, 0.0)
         assertEquals(10f, product.discountPercentage)
         assertEquals("""{"colour":"Walnut","warranty":"3"}""", product.additionalFields)
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 }

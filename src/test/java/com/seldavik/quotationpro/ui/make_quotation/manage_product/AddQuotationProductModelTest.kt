@@ -1,7 +1,7 @@
 package com.seldavik.quotationpro.ui.make_quotation.manage_product
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.server.jsonOf
 import stubs.server.str
@@ -90,12 +89,7 @@ class AddQuotationProductModelTest {
 
     /** Runs the main looper until the model's request has left the loading state. */
     private fun <T> awaitDone(liveData: LiveData<Resource<T>>): Resource<T> {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            liveData.value?.takeIf { it.status != Status.LOADING }?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no result within 10 s")
+        await("the result") { liveData.value.let { it != null && it.status != Status.LOADING } }
+        return liveData.value!!
     }
 }

@@ -3,18 +3,18 @@ package com.seldavik.quotationpro.ui.make_quotation.productsections
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.findText
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +53,7 @@ class ProductSectionListActivityTest {
         assertEquals("""["Kitchen"]""", server.store.setting("app", "itemHeadingsData")!!.str("value"))
 
         val sheet = addHeading(activity, "Kitchen")
-        assertTrue(findText(sheet.dialog!!.window!!.decorView, "Section Title already exists!"))
+        assertNotNull(findText(sheet.dialog!!.window!!.decorView, "Section Title already exists!"))
         assertEquals("""["Kitchen"]""", server.store.setting("app", "itemHeadingsData")!!.str("value"))
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,19 +72,5 @@ class ProductSectionListActivityTest {
         sheet.requireView().findViewById<View>(R.id.btnSave).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return sheet
-    }
-
-    private fun findText(view: View, text: String): Boolean =
-        (view is TextView && view.text.toString() == text) ||
-            (view is ViewGroup && (0 until view.childCount).any { findText(view.getChildAt(it), text) })
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 }

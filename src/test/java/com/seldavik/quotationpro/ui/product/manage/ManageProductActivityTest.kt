@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.lassi.presentation.picker.MediaPickerActivity
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
@@ -51,6 +52,9 @@ class ManageProductActivityTest {
     private lateinit var productRepository: ProductRepository
     private var categoryId = 0L
 
+    /** Each await round also advances the clock this much, so layout frames run. */
+    private val frame = Duration.ofMillis(20)
+
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
@@ -68,17 +72,6 @@ class ManageProductActivityTest {
         server.shutdown()
     }
 
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            // advances the clock too, so layout frames run
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
-
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<android.widget.TextView>(R.id.labelProductName).text.toString()
     }
@@ -88,7 +81,7 @@ class ManageProductActivityTest {
         val list = Robolectric.buildActivity(ProductListActivity::class.java, ProductListActivity.getStartIntent(
             RuntimeEnvironment.getApplication(), false, ProductListActivity.Type.SHOW_ALL_PRODUCTS, null,
         )).setup().get()
-        await("the empty list") { list.binding.labelEmptyProduct.visibility == android.view.View.VISIBLE }
+        await("the empty list", frame) { list.binding.labelEmptyProduct.visibility == android.view.View.VISIBLE }
 
         shadowOf(list).clickMenuItem(R.id.menuAdd)
         val started = shadowOf(list).nextStartedActivityForResult
@@ -98,7 +91,7 @@ class ManageProductActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = manage.supportFragmentManager.fragments.filterIsInstance<ProductCategoryPickerBottomSheet>().single()
             val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rvCategory)
-            await("the categories") { rows.childCount == 1 }
+            await("the categories", frame) { rows.childCount == 1 }
             rows.getChildAt(0).findViewById<android.view.View>(R.id.llCategory).performClick()
             assertEquals("Chairs", inputChooseCategory.text.toString())
 
@@ -109,7 +102,7 @@ class ManageProductActivityTest {
             inputTextPercentage.setText("18")
             btnAddProduct.performClick()
         }
-        await("the result") { manage.isFinishing }
+        await("the result", frame) { manage.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(manage).resultCode)
         val result = shadowOf(manage).resultIntent
@@ -125,7 +118,7 @@ class ManageProductActivityTest {
 
         // back in the list, the reset flag reloads it
         shadowOf(list).receiveResult(started.intent, Activity.RESULT_OK, result)
-        await("the new row") { names(list.binding.rvProduct) == listOf("Oak chair") }
+        await("the new row", frame) { names(list.binding.rvProduct) == listOf("Oak chair") }
     }
 
     @Test
@@ -175,14 +168,14 @@ class ManageProductActivityTest {
         val started = shadowOf(manage).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, started.intent).setup().get()
         shadowOf(manage).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        await("the upload") { server.store.table("product").get(productId)!!.str("image") != null }
+        await("the upload", frame) { server.store.table("product").get(productId)!!.str("image") != null }
 
         val url = server.store.table("product").get(productId)!!.str("image")!!
         val served = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
         val image = BitmapFactory.decodeByteArray(served, 0, served.size)
         assertNotNull("the server serves the picture", image)
         assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 2))
-        await("the room row") { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == url }
+        await("the room row", frame) { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == url }
 
         // removal asks first
         pickerSheet(manage).llRemoveImage.performClick()
@@ -190,8 +183,8 @@ class ManageProductActivityTest {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(url, server.store.table("product").get(productId)!!.str("image"))
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        await("the removal") { server.store.table("product").get(productId)!!.str("image") == null }
-        await("the room row") { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == null }
+        await("the removal", frame) { server.store.table("product").get(productId)!!.str("image") == null }
+        await("the room row", frame) { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == null }
 
         // leaving by the up arrow tells the caller to reload
         manage.onSupportNavigateUp()

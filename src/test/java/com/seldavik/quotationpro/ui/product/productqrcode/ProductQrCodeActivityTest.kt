@@ -4,13 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModelProvider
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -45,16 +45,6 @@ class ProductQrCodeActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
 
     private fun decodeQr(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)

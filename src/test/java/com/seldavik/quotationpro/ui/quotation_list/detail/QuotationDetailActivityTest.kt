@@ -2,9 +2,9 @@ package com.seldavik.quotationpro.ui.quotation_list.detail
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import dagger.hilt.android.EntryPointAccessors
@@ -58,16 +58,6 @@ class QuotationDetailActivityTest {
             RuntimeEnvironment.getApplication(), quotationId, "QT-%04d.pdf".format(quotationId), true, "new", FromSection.QUOTATION,
         )
         return Robolectric.buildActivity(QuotationDetailActivity::class.java, intent).setup().get()
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 
     @Test

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.findText
 import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeViewModel
 import com.seldavik.quotationpro.ui.inventory.stock_manage.ref_notes.AddRefNoAndNotesActivity
@@ -63,16 +62,6 @@ class StockManageActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
 
     /** The inventory home syncs the suppliers into Room; its stock-in card opens the stock screen. */
     private fun openStockInFromHome(): StockManageActivity {
@@ -151,17 +140,11 @@ class StockManageActivityTest {
         addLine(stock, products[0], 5.0)
 
         stock.binding.buttonGenerate.performClick()
-        await("the refusal") { findText(stock.window.decorView, "Enter a reference number.") }
+        await("the refusal") { findText(stock.window.decorView, "Enter a reference number.") != null }
 
         Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.store.table("inventory_transaction").all().isEmpty())
         assertTrue(!stock.isFinishing)
-    }
-
-    private fun findText(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
-        else -> false
     }
 }

@@ -3,6 +3,7 @@ package com.seldavik.quotationpro.ui.inventory.stock_manage.product
 import android.app.Activity
 import android.os.Looper
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.model.local.product.ProductEntity
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.inventory.stock_manage.StockTransactionType
@@ -45,16 +46,6 @@ class AddStockProductActivityTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("$what: not within 10 s")
-    }
 
     @Test
     fun returnsALineWithItsQuantity() {
