@@ -39,9 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Routes
-import stubs.server.Store
 import stubs.server.StubServer
-import stubs.server.jsonOf
 import stubs.server.str
 import stubs.signin.SignIn
 
@@ -140,8 +138,8 @@ class ProfileActivityTest {
 
     @Test
     fun theSignatureIsOfferedWhenTheBusinessAllowsItAndUploads() {
+        // off until the business's settings are loaded; the data file's business allows signatures
         assertEquals(View.GONE, launch().binding.llSignatureContainer.visibility)
-        server.store.table(Store.SETTING).insert(jsonOf("group" to "multi_user", "key" to "allowUserSignature", "value" to "1"))
         runBlocking { entry.settingsRepository().fetchBusinessSettingsCache().last() }
         val activity = launch()
         assertEquals(View.VISIBLE, activity.binding.llSignatureContainer.visibility)
