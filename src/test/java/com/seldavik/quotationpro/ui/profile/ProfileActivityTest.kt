@@ -14,6 +14,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad
 import com.lassi.presentation.picker.MediaPickerActivity
 import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
+import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
@@ -38,9 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Routes
-import stubs.server.Store
 import stubs.server.StubServer
-import stubs.server.jsonOf
 import stubs.server.str
 import stubs.signin.SignIn
 
@@ -71,16 +70,6 @@ class ProfileActivityTest {
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         await("the user") { activity.binding.inputName.text.toString() == "Asha Rao" }
         return activity
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("$what: not within 10 s")
     }
 
     private fun latestAlertDialog(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -149,8 +138,8 @@ class ProfileActivityTest {
 
     @Test
     fun theSignatureIsOfferedWhenTheBusinessAllowsItAndUploads() {
+        // off until the business's settings are loaded; the data file's business allows signatures
         assertEquals(View.GONE, launch().binding.llSignatureContainer.visibility)
-        server.store.table(Store.SETTING).insert(jsonOf("group" to "multi_user", "key" to "allowUserSignature", "value" to "1"))
         runBlocking { entry.settingsRepository().fetchBusinessSettingsCache().last() }
         val activity = launch()
         assertEquals(View.VISIBLE, activity.binding.llSignatureContainer.visibility)
