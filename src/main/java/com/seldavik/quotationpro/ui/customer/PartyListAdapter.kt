@@ -1,4 +1,4 @@
-package com.seldavik.quotationpro.ui.inventory.supplier
+package com.seldavik.quotationpro.ui.customer
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,24 +7,29 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavik.quotationpro.R
-import com.seldavik.quotationpro.data.model.local.supplier.SupplierEntity
 import com.seldavik.quotationpro.databinding.ItemCustomerInfoBinding
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.visible
 
 /**
- * Rows of suppliers (name, company, phone) in the party card layout, without its edit and remove
- * icons; the row of [selectedSupplierId] is highlighted.
+ * Rows of parties (customers or suppliers: name, company, phone) in the customer card layout,
+ * without its edit and remove icons; the row of [selectedPartyId] is highlighted.
  */
-class SupplierListAdapter(
+class PartyListAdapter<T>(
     private val context: Context,
-    private var list: List<SupplierEntity>,
-    private val selectedSupplierId: Long?,
-    private val onItemClick: (SupplierEntity) -> Unit
-) : RecyclerView.Adapter<SupplierListAdapter.ViewHolder>() {
+    private val selectedPartyId: Long?,
+    private val toParty: (T) -> PartyListActivity.Party,
+    private val onItemClick: (T) -> Unit
+) : RecyclerView.Adapter<PartyListAdapter<T>.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        ViewHolder(ItemCustomerInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    private var list: List<T> = emptyList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val itemBinding = ItemCustomerInfoBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ViewHolder(itemBinding)
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(list[position])
@@ -32,7 +37,7 @@ class SupplierListAdapter(
 
     override fun getItemCount(): Int = list.size
 
-    fun updateList(list: List<SupplierEntity>) {
+    fun updateList(list: List<T>) {
         this.list = list
         notifyDataSetChanged()
     }
@@ -40,21 +45,22 @@ class SupplierListAdapter(
     inner class ViewHolder(private val itemBinding: ItemCustomerInfoBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(supplier: SupplierEntity) {
+        fun bind(item: T) {
+            val party = toParty(item)
             with(itemBinding) {
-                // The card layout starts hidden, as it does on the stock screen until a pick.
+                // The card layout starts hidden, as it does on the make and stock screens until a pick.
                 container.visible()
                 imgEditIcon.gone()
                 imgRemoveCustomer.gone()
-                labelCustomerName.text = supplier.name
-                showOrHide(labelCompanyName, supplier.companyName)
-                showOrHide(labelContactNumber, supplier.phoneNumber)
+                labelCustomerName.text = party.name
+                showOrHide(labelCompanyName, party.companyName)
+                showOrHide(labelContactNumber, party.phoneNumber)
                 container.background = ContextCompat.getDrawable(
                     context,
-                    if (supplier.id == selectedSupplierId) R.drawable.list_item_card_highlighted
+                    if (party.id == selectedPartyId) R.drawable.list_item_card_highlighted
                     else R.drawable.list_item_card
                 )
-                container.setOnClickListener { onItemClick(supplier) }
+                container.setOnClickListener { onItemClick(item) }
             }
         }
 
