@@ -117,13 +117,8 @@ class CategoryListActivity : Hilt_CategoryListActivity<ActivityCategoryListBindi
         }
     }
 
-    /**
-     * Categories follow the products' rule (ProductRepositoryImpl.buildProductQuery): with separate
-     * inventory items only the inventory ones show, otherwise only the others.
-     */
     private fun showCategories(list: List<CategoryEntity>) {
-        val shouldSeparateInventory = AppSettingsUtils.shouldSeparateInventoryItems()
-        val shown = list.filter { (it.isOnlyForInventory == 1) == shouldSeparateInventory }
+        val shown = sectionCategories(list)
         listAdapter.updateList(shown)
         if (shown.isEmpty()) binding.labelEmptyCategory.visible() else binding.labelEmptyCategory.gone()
     }
@@ -161,6 +156,15 @@ class CategoryListActivity : Hilt_CategoryListActivity<ActivityCategoryListBindi
     companion object {
         const val EXTRA_TYPE = "com.seldavik.quotationpro.EXTRA_TYPE"
         const val EXTRA_CATEGORY = "com.seldavik.quotationpro.EXTRA_CATEGORY"
+
+        /**
+         * The categories that show, by the products' rule (ProductRepositoryImpl.buildProductQuery):
+         * with separate inventory items only the inventory ones, otherwise only the others.
+         */
+        fun sectionCategories(list: List<CategoryEntity>): List<CategoryEntity> {
+            val shouldSeparateInventory = AppSettingsUtils.shouldSeparateInventoryItems()
+            return list.filter { (it.isOnlyForInventory == 1) == shouldSeparateInventory }
+        }
 
         fun getStartIntent(context: Context, type: Type = Type.DEFAULT): Intent =
             Intent(context, CategoryListActivity::class.java).putExtra(EXTRA_TYPE, type)

@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.DialogSheetProductCategoryPickerBinding
+import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.category.CategoryListAdapter
 import com.seldavik.quotationpro.ui.category.CategoryViewModel
 import com.seldavik.quotationpro.utils.AppSettingsUtils
@@ -70,10 +71,7 @@ class ProductCategoryPickerBottomSheet : Hilt_ProductCategoryPickerBottomSheet()
             }
             // An error still carries the categories Room holds.
             binding.progressBar.gone()
-            // The same rule as the products: with separate inventory items only the inventory
-            // categories, otherwise only the others.
-            val shouldSeparateInventory = AppSettingsUtils.shouldSeparateInventoryItems()
-            val shown = result.data.orEmpty().filter { (it.isOnlyForInventory == 1) == shouldSeparateInventory }
+            val shown = CategoryListActivity.sectionCategories(result.data.orEmpty())
             listAdapter.updateList(shown)
             if (shown.isEmpty()) binding.labelEmptyCategory.visible() else binding.labelEmptyCategory.gone()
         }
