@@ -10,10 +10,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import coil.load
 import com.lassi.data.media.MiMedia
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
+import com.seldavik.quotationpro.data.model.remote.BaseResponse
+import com.seldavik.quotationpro.data.remote.Resource
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityManageCategoryBinding
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
@@ -145,27 +148,9 @@ class ManageCategoryActivity : Hilt_ManageCategoryActivity<ActivityManageCategor
                 showErrorMessage(message = it.nameError, isShowAtTop = true, marginTop = 60f)
             }
         }
-        viewModel.createCategoryResult.observe(this) {
-            when (it.status) {
-                Status.SUCCESS -> finishWithReset(it.data?.message)
-                Status.ERROR -> showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
-                else -> {}
-            }
-        }
-        viewModel.updateCategoryResult.observe(this) {
-            when (it.status) {
-                Status.SUCCESS -> finishWithReset(it.data?.message)
-                Status.ERROR -> showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
-                else -> {}
-            }
-        }
-        viewModel.removeCategoryResult.observe(this) {
-            when (it.status) {
-                Status.SUCCESS -> finishWithReset(it.data?.message)
-                Status.ERROR -> showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
-                else -> {}
-            }
-        }
+        observeCategoryChange(viewModel.createCategoryResult)
+        observeCategoryChange(viewModel.updateCategoryResult)
+        observeCategoryChange(viewModel.removeCategoryResult)
         // Image changes keep the screen open and show the picture the server now holds.
         viewModel.updateCategoryImageResult.observe(this) {
             when (it.status) {
@@ -175,6 +160,17 @@ class ManageCategoryActivity : Hilt_ManageCategoryActivity<ActivityManageCategor
                     loadCategoryImage(updated.image)
                     showSuccessMessage(message = it.data?.message, isShowAtTop = true, marginTop = 60f)
                 }
+                Status.ERROR -> showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
+                else -> {}
+            }
+        }
+    }
+
+    /** A saved create, update or removal closes the screen; a refused one is shown. */
+    private fun <T> observeCategoryChange(result: LiveData<Resource<BaseResponse<T>>>) {
+        result.observe(this) {
+            when (it.status) {
+                Status.SUCCESS -> finishWithReset(it.data?.message)
                 Status.ERROR -> showErrorMessage(message = it.message, error = it.error, isShowAtTop = true, marginTop = 60f)
                 else -> {}
             }

@@ -118,24 +118,16 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
             }
         }
         // Logo and signature uploads share one result; logo and signature removals share another.
-        viewModel.updateImageResult.observe(this) { result ->
-            when (result.status) {
-                Status.SUCCESS -> {
-                    result.data?.data?.user?.let { showImages(it) }
-                    showSuccessMessage(result.data?.message)
+        listOf(viewModel.updateImageResult, viewModel.removeImageResult).forEach { imageResult ->
+            imageResult.observe(this) { result ->
+                when (result.status) {
+                    Status.SUCCESS -> {
+                        result.data?.data?.user?.let { showImages(it) }
+                        showSuccessMessage(result.data?.message)
+                    }
+                    Status.ERROR -> showErrorMessage(message = result.message, error = result.error)
+                    Status.LOADING -> Unit
                 }
-                Status.ERROR -> showErrorMessage(message = result.message, error = result.error)
-                Status.LOADING -> Unit
-            }
-        }
-        viewModel.removeImageResult.observe(this) { result ->
-            when (result.status) {
-                Status.SUCCESS -> {
-                    result.data?.data?.user?.let { showImages(it) }
-                    showSuccessMessage(result.data?.message)
-                }
-                Status.ERROR -> showErrorMessage(message = result.message, error = result.error)
-                Status.LOADING -> Unit
             }
         }
         viewModel.changePasswordResult.observe(this) { result ->
