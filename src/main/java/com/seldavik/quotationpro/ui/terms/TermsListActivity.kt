@@ -197,9 +197,8 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
         manageTermSheet = BaseBottomSheet(
             R.layout.dialog_sheet_manage_terms_condition,
             R.style.BottomSheetStyle,
-            term,
-            true,
-            { _, sheetBinding, lifecycleOwner, _ ->
+            isCancelable = true,
+            onViewCreated = { _, sheetBinding, lifecycleOwner, _ ->
                 val sheet = sheetBinding as DialogSheetManageTermsConditionBinding
                 sheet.termsViewModel = viewModel
                 sheet.lifecycleOwner = lifecycleOwner
