@@ -9,8 +9,9 @@ import org.json.JSONObject
 
 /**
  * Parses a settings value holding a JSON array of form fields, as
- * AppSettingsUtils.getAdditionsProductFieldList does: ids are the positions 1..n and spinner
- * options are split on "||". Null when the value is empty or not valid JSON; new objects each call.
+ * AppSettingsUtils.getAdditionsProductFieldList does: ids are the positions 1..n, every field is
+ * enabled and spinner options are split on "||". Null when the value is empty or not valid JSON;
+ * new objects each call.
  */
 internal fun parseAdditionalFormFields(jsonArrayString: String?): MutableList<AdditionalFormFields>? {
     if (jsonArrayString.isNullOrEmpty()) return null
@@ -22,6 +23,8 @@ internal fun parseAdditionalFormFields(jsonArrayString: String?): MutableList<Ad
     }
     optionsList?.forEachIndexed { index, option ->
         option.id = (index + 1).toLong()
+        // Gson builds the fields without their constructor, so isEnabled's default (true) is set here.
+        option.isEnabled = true
         if (option.type?.lowercase() == Constants.AdditionFieldForm.ViewType.SPINNER.value) {
             option.spinnerOptions = option.options?.split("||")?.map { it.trim() }
         }
