@@ -68,16 +68,16 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 )
             }
         }
-        addRow(R.string.home_row_products, "canAccessProduct") {
+        addRow(R.string.product_list_actionbar_title, "canAccessProduct") {
             ProductListActivity.getStartIntent(this, false, ProductListActivity.Type.SHOW_ALL_PRODUCTS, null)
         }
-        addRow(R.string.home_row_categories, "canAccessProduct") { CategoryListActivity.getStartIntent(this) }
+        addRow(R.string.category_list_actionbar_title, "canAccessProduct") { CategoryListActivity.getStartIntent(this) }
         if (InventoryUtils.isFeatureEnabled()) {
             addRow(R.string.inventory_home_actionbar_title, "canAccessInventorySection") {
                 InventoryHomeActivity.getStartIntent(this)
             }
         }
-        addRow(R.string.home_row_attachments) { AttachmentListActivity.getStartIntent(this) }
+        addRow(R.string.attachment_list_actionbar_title) { AttachmentListActivity.getStartIntent(this) }
         addRow(R.string.profile_actionbar_title) { ProfileActivity.getStartIntent(this) }
         if (ProformaInvoiceUtils.isFeatureEnabled()) {
             addRow(R.string.proforma_invoice_list_actionbar_title, "canAccessInvoice") {
