@@ -22,6 +22,10 @@ object QuotationUtils {
         App.usersBusinessSettings.appSettingsMap?.get(Constants.BusinessSettingsGroupKeys.App.IS_QUOTATION_ENABLED)
             ?.value?.toIntOrNull() == 1
 
+    fun isTemplateSectionEnabled(): Boolean =
+        App.usersBusinessSettings.appSettingsMap?.get(Constants.BusinessSettingsGroupKeys.App.IS_QUOTATION_TEMPLATE_SECTION_ENABLED)
+            ?.value?.toIntOrNull() == 1
+
     fun isAttachmentEnabled(): Boolean = isSettingEnabled(Quotation.General.IS_ATTACHMENT_ENABLE)
 
     fun isLumpsumAmountEnabled(): Boolean = isSettingEnabled(Quotation.General.IS_LUMP_SUM_AMOUNT_ENABLED)

@@ -117,6 +117,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         val anchor = view ?: findViewById<View>(android.R.id.content)
         val snackbar = Snackbar.make(anchor, text, Snackbar.LENGTH_LONG)
         snackbar.view.setBackgroundColor(ContextCompat.getColor(this, colorRes))
+        snackbar.setTextMaxLines(Int.MAX_VALUE)
         if (showAction) snackbar.setAction(android.R.string.ok) { snackbar.dismiss() }
         (snackbar.view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
             params.bottomMargin += marginBottom.getDp2px()

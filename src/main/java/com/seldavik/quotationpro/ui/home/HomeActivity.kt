@@ -67,6 +67,15 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                     fromSection = FromSection.QUOTATION
                 )
             }
+            if (QuotationUtils.isTemplateSectionEnabled()) {
+                addRow(R.string.make_template_actionbar_title, "canMakeQuotation") {
+                    MakeQuotationActivity.getStartIntent(
+                        this,
+                        MakeQuotationActivity.QuotationType.IS_TEMPLATE,
+                        fromSection = FromSection.TEMPLATE
+                    )
+                }
+            }
         }
         addRow(R.string.product_list_actionbar_title, "canAccessProduct") {
             ProductListActivity.getStartIntent(this, false, ProductListActivity.Type.SHOW_ALL_PRODUCTS, null)

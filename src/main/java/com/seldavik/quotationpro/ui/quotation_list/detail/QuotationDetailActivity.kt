@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
@@ -14,6 +16,7 @@ import com.seldavik.quotationpro.data.model.remote.quotation.QuotationDetail
 import com.seldavik.quotationpro.data.remote.Status
 import com.seldavik.quotationpro.databinding.ActivityQuotationDetailBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.MakeQuotationActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.utils.CurrencyUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
@@ -27,7 +30,8 @@ import java.util.Locale
 
 /**
  * A saved quotation (or template) as the server holds it: number, status, customer, lines, total
- * and the name of its PDF, which the screen can share.
+ * and the name of its PDF, which the screen can share. Its menu opens it in MakeQuotationActivity
+ * to update it, or to save a copy as a new one.
  */
 @AndroidEntryPoint(BaseActivity::class)
 class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDetailBinding>() {
@@ -202,7 +206,7 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
                     "%s × %s = %s",
                     CurrencyUtils.numberToCurrencyStringWithFraction(item.quantity, roundOff = false, locale = locale),
                     CurrencyUtils.numberToCurrencyStringWithFraction(item.price, locale = locale),
-                    CurrencyUtils.numberToCurrencyStringWithFraction(item.totalAmount ?: item.amount, locale = locale),
+                    CurrencyUtils.numberToCurrencyStringWithFraction(item.amount, locale = locale),
                 )
             }
             binding.llQuotationItems.addView(row)
@@ -224,6 +228,30 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         startActivity(Intent.createChooser(shareIntent, LocaleUtil.translate(getString(R.string.quotation_detail_share_pdf))))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        menuInflater.inflate(R.menu.menu_quotation_detail, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val isForUpdate = item.itemId == R.id.action_edit
+        if (!isForUpdate && item.itemId != R.id.action_duplicate) return super.onOptionsItemSelected(item)
+        quotation?.let {
+            startActivity(
+                MakeQuotationActivity.getStartIntent(
+                    this,
+                    if (fromSection == FromSection.TEMPLATE) MakeQuotationActivity.QuotationType.IS_TEMPLATE
+                    else MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION,
+                    isForUpdateQuotation = isForUpdate,
+                    isForDuplicateQuotation = !isForUpdate,
+                    quotationDetail = it,
+                    fromSection = fromSection
+                )
+            )
+        }
+        return true
     }
 
     override fun onSupportNavigateUp(): Boolean {

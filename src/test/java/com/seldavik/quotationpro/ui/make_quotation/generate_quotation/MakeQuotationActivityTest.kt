@@ -19,6 +19,7 @@ import com.seldavik.quotationpro.di.AppEntryPoint
 import com.seldavik.quotationpro.findText
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.ui.customer.CustomerListActivity
+import com.seldavik.quotationpro.ui.home.HomeActivity
 import com.seldavik.quotationpro.ui.make_quotation.manage_product.AddQuotationProductActivity
 import com.seldavik.quotationpro.ui.quotation_list.FromSection
 import com.seldavik.quotationpro.ui.quotation_list.detail.QuotationDetailActivity
@@ -109,8 +110,9 @@ class MakeQuotationActivityTest {
         return row
     }
 
-    private fun pickCustomer(activity: MakeQuotationActivity, name: String) {
-        activity.binding.llQuotationAddCustomer.performClick()
+    /** Picks [name] on the customer list that [row] opens. */
+    private fun pickCustomer(activity: MakeQuotationActivity, name: String, row: View = activity.binding.llQuotationAddCustomer) {
+        row.performClick()
         answer(activity, CustomerListActivity::class.java) { picker ->
             rowOf(picker.binding.rvCustomer, name).findViewById<View>(R.id.container).performClick()
         }
@@ -143,7 +145,7 @@ class MakeQuotationActivityTest {
 
     /** Every screen [activity] started since the last call. */
     private fun started(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
 
     private fun snackbarText(activity: Activity): String? =
         activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
@@ -233,12 +235,14 @@ class MakeQuotationActivityTest {
         await("the refusal") { snackbarText(activity) != null }
 
         assertTrue(snackbarText(activity)!!, snackbarText(activity)!!.startsWith("You have used all 5 free quotations"))
+        // the whole refusal shows, not two lines of it
+        assertEquals(Int.MAX_VALUE, activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).maxLines)
         assertTrue(server.store.table("quotation").all().isEmpty())
         assertTrue(started(activity).none { it.component?.className == QuotationDetailActivity::class.java.name })
     }
 
     @Test
-    fun updateAndDuplicateOpenFilledInAndSave() {
+    fun updateAndDuplicateFromTheDetailScreenOpenFilledInAndSave() {
         val fields = hashMapOf(
             "quotationDate" to "2025-03-01 10:00:00", "businessId" to "1", "customerId" to "1",
             "quotationItems" to """[{"isSection":0,"productId":$chairId,"quantity":3,"price":100.0,"amount":300.0,"totalAmount":354.0,"description":""}]""",
@@ -246,24 +250,24 @@ class MakeQuotationActivityTest {
             "isOtherChargesTaxable" to "0", "isSkipSubscriptionVerification" to "false",
         )
         val id = runBlocking { entry.quotationRepository().createUpdateQuotation(fields).last() }.data!!.data!!.quotation!!.id!!
-        val quotation = runBlocking { entry.quotationRepository().fetchQuotationDetail(id, QuotationDetailActivity.ResponseFor.QUOTATION_DETAIL).last() }.data!!.data!!.quotation!!
 
-        for (duplicate in listOf(false, true)) {
-            val activity = open(
-                MakeQuotationActivity.getStartIntent(
-                    RuntimeEnvironment.getApplication(), MakeQuotationActivity.QuotationType.DEFAULT_MAKE_QUOTATION,
-                    isForUpdateQuotation = !duplicate, isForDuplicateQuotation = duplicate,
-                    quotationDetail = quotation, fromSection = FromSection.QUOTATION,
-                )
-            )
+        for (duplicate in listOf(true, false)) {
+            val detailScreen = Robolectric.buildActivity(
+                QuotationDetailActivity::class.java,
+                QuotationDetailActivity.getStartIntent(RuntimeEnvironment.getApplication(), id, null, false, null, FromSection.QUOTATION),
+            ).setup().get()
+            await("the quotation") { detailScreen.binding.labelQuotationNumber.text.isNotEmpty() }
+            shadowOf(detailScreen).clickMenuItem(if (duplicate) R.id.action_duplicate else R.id.action_edit)
+            val activity = open(shadowOf(detailScreen).nextStartedActivityForResult.intent)
             val binding = activity.binding
             await("the lines") { binding.rvQuotationProduct.adapter!!.itemCount == 1 }
             await("the terms") { binding.rvQuotationTerms.adapter!!.itemCount == 1 }
             assertEquals("Ravi Kumar", binding.cardQuotationCustomerDetail.labelCustomerName.text.toString())
             assertEquals("Transport", binding.cardQuotationOtherCharges.labelOtherChargesLabel.text.toString())
-            if (!duplicate) assertEquals(quotation.quotationNumber, binding.tvQuotationNo.text.toString())
+            if (!duplicate) assertEquals(detailScreen.binding.labelQuotationNumber.text.toString(), binding.tvQuotationNo.text.toString())
 
-            // an update saves over the quotation, a duplicate as a new one
+            // a duplicate saves as a new quotation; an update, with another customer, over the quotation
+            if (!duplicate) pickCustomer(activity, "Lena Fischer", binding.cardQuotationCustomerDetail.container)
             binding.llQuotationGenerateQuotation.performClick()
             var detail: Intent? = null
             await("the detail screen") {
@@ -271,9 +275,27 @@ class MakeQuotationActivityTest {
                 detail != null
             }
             val savedId = detail!!.extras!!.getLong("com.seldavik.quotationpro.EXTRA_QUOTATION_ID")
-            assertEquals(if (duplicate) 2 else 1, server.store.table("quotation").all().size)
+            assertEquals(2, server.store.table("quotation").all().size)
             assertEquals(!duplicate, savedId == id)
-            assertEquals("1", server.store.table("quotation").get(savedId)!!.str("customerId"))
+            assertEquals(if (duplicate) "1" else "2", server.store.table("quotation").get(savedId)!!.str("customerId"))
         }
+    }
+
+    @Test
+    fun templateRowOfTheHomeScreenSavesATemplate() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        await("the template row") { findText(home.binding.llHomeRows, "New template") != null }
+        var row = findText(home.binding.llHomeRows, "New template")!!
+        while (row.parent !== home.binding.llHomeRows) row = row.parent as View
+        row.performClick()
+        val activity = open(shadowOf(home).nextStartedActivityForResult.intent)
+        assertEquals("New template", activity.supportActionBar!!.title.toString())
+        pickCustomer(activity, "Ravi Kumar")
+        addLine(activity, chairId, 1.0)
+
+        activity.binding.llQuotationGenerateQuotation.performClick()
+        await("the template on the server") { server.store.table("quotation").all().isNotEmpty() }
+
+        assertEquals("1", server.store.table("quotation").all().single().str("isTemplate"))
     }
 }

@@ -43,7 +43,7 @@ class QuotationDetailActivityTest {
             "quotationDate" to "2025-03-01 10:00:00",
             "businessId" to "1",
             "customerId" to "1",
-            "quotationItems" to """[{"isSection":1,"description":"Living room"},{"isSection":0,"productId":7,"quantity":2,"price":120.5,"amount":241.0,"totalAmount":241.0,"description":""}]""",
+            "quotationItems" to """[{"isSection":1,"description":"Living room"},{"isSection":0,"productId":7,"quantity":2,"price":120.5,"amount":241.0,"totalAmount":284.38,"description":""}]""",
             "totalAmount" to "241.0",
             "isSkipSubscriptionVerification" to "false",
         )
@@ -76,7 +76,9 @@ class QuotationDetailActivityTest {
         assertEquals("Living room", section.findViewById<TextView>(android.R.id.text1).text.toString())
         val line = binding.llQuotationItems.getChildAt(1)
         assertEquals("Oak chair", line.findViewById<TextView>(android.R.id.text1).text.toString())
-        assertTrue(line.findViewById<TextView>(android.R.id.text2).text.startsWith("2 × "))
+        // quantity × price = the amount before discount and tax
+        val lineText = line.findViewById<TextView>(android.R.id.text2).text.toString()
+        assertTrue(lineText, lineText.startsWith("2 × ") && lineText.endsWith("241.00"))
         assertEquals(View.VISIBLE, binding.rlFooter.visibility)
     }
 

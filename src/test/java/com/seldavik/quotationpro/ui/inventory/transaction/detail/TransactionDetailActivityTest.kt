@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.findText
 import com.seldavik.quotationpro.ui.inventory.home.InventoryHomeActivity
 import com.seldavik.quotationpro.ui.inventory.transaction.list.TransactionListActivity
 import dagger.hilt.android.EntryPointAccessors
@@ -82,6 +83,9 @@ class TransactionDetailActivityTest {
         await("the line") { binding.rvProduct.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, binding.rvProduct.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.rlFooter.visibility)
+        // the custom field shows under its heading
+        assertEquals(View.VISIBLE, binding.cardAdditionFields.container.visibility)
+        await("the custom field") { findText(binding.cardAdditionFields.rvAdditionFields, "KA01AB1234") != null }
 
         binding.btnRemove.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
