@@ -2,15 +2,22 @@ package com.seldavik.quotationpro.ui.category
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.VectorDrawable
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.lassi.presentation.picker.MediaPickerActivity
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
+import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
 import com.seldavik.quotationpro.di.AppEntryPoint
 import dagger.hilt.android.EntryPointAccessors
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -49,7 +56,10 @@ class ManageCategoryActivityTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        System.clearProperty(MediaPickerActivity.IMAGE_PROPERTY)
+        server.shutdown()
+    }
 
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.labelCategoryName).text.toString()
@@ -66,6 +76,16 @@ class ManageCategoryActivityTest {
         shadowOf(list).clickMenuItem(R.id.menuAdd)
         val add = shadowOf(list).nextStartedActivityForResult
         val create = Robolectric.buildActivity(ManageCategoryActivity::class.java, add.intent).setup().get()
+        // a picked picture previews by its bare path; removed, the add-image drawable shows
+        val png = File.createTempFile("lamp", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        System.setProperty(MediaPickerActivity.IMAGE_PROPERTY, png.absolutePath)
+        pickerSheet(create).llPhotosVideo.performClick()
+        val picking = shadowOf(create).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, picking.intent).setup().get()
+        shadowOf(create).receiveResult(picking.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        await("the preview", frame) { create.binding.imgCategory.drawable is BitmapDrawable }
+        pickerSheet(create).llRemoveImage.performClick()
+        await("the add-image drawable", frame) { create.binding.imgCategory.drawable is VectorDrawable }
         create.binding.inputCategoryName.setText("Lamps")
         create.binding.inputDiscount.setText("12.5")
         create.binding.btnAddCategory.performClick()
@@ -94,5 +114,11 @@ class ManageCategoryActivityTest {
         assertTrue(runBlocking { categoryDao.getCategoryList() }.isEmpty())
         shadowOf(list).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(update).resultIntent)
         await("the empty list again", frame) { list.binding.labelEmptyCategory.visibility == android.view.View.VISIBLE }
+    }
+
+    private fun pickerSheet(manage: ManageCategoryActivity): DialogSheetImagePickerBinding {
+        manage.binding.imgCategory.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return DataBindingUtil.getBinding(manage.supportFragmentManager.fragments.last().requireView())!!
     }
 }

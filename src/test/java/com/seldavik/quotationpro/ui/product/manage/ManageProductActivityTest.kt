@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.VectorDrawable
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -100,6 +102,14 @@ class ManageProductActivityTest {
             inputUnitCost.setText("120.5")
             inputUnitOfMeasure.setText("PCS")
             inputTextPercentage.setText("18")
+            // a picked picture previews by its bare path
+            val png = File.createTempFile("oak", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            System.setProperty(MediaPickerActivity.IMAGE_PROPERTY, png.absolutePath)
+            pickerSheet(manage).llPhotosVideo.performClick()
+            val picking = shadowOf(manage).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, picking.intent).setup().get()
+            shadowOf(manage).receiveResult(picking.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            await("the preview", frame) { imgProduct.drawable is BitmapDrawable }
             btnAddProduct.performClick()
         }
         await("the result", frame) { manage.isFinishing }
@@ -176,6 +186,7 @@ class ManageProductActivityTest {
         assertNotNull("the server serves the picture", image)
         assertEquals(Color.RED, image.getPixel(image.width / 2, image.height / 2))
         await("the room row", frame) { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == url }
+        await("the preview", frame) { manage.binding.imgProduct.drawable is BitmapDrawable }
 
         // removal asks first
         pickerSheet(manage).llRemoveImage.performClick()
@@ -185,6 +196,7 @@ class ManageProductActivityTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the removal", frame) { server.store.table("product").get(productId)!!.str("image") == null }
         await("the room row", frame) { runBlocking { productRepository.getProductById(productId).last() }.data!!.image == null }
+        await("the add-image drawable", frame) { manage.binding.imgProduct.drawable is VectorDrawable }
 
         // leaving by the up arrow tells the caller to reload
         manage.onSupportNavigateUp()
