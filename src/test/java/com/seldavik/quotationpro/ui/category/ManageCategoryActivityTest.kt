@@ -2,7 +2,7 @@ package com.seldavik.quotationpro.ui.category
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.VectorDrawable
 import android.os.Looper
@@ -16,8 +16,9 @@ import com.seldavik.quotationpro.await
 import com.seldavik.quotationpro.data.local.dao.category.CategoryDao
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.pickImage
+import com.seldavik.quotationpro.pngFile
 import dagger.hilt.android.EntryPointAccessors
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -77,12 +78,7 @@ class ManageCategoryActivityTest {
         val add = shadowOf(list).nextStartedActivityForResult
         val create = Robolectric.buildActivity(ManageCategoryActivity::class.java, add.intent).setup().get()
         // a picked picture previews by its bare path; removed, the add-image drawable shows
-        val png = File.createTempFile("lamp", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        System.setProperty(MediaPickerActivity.IMAGE_PROPERTY, png.absolutePath)
-        pickerSheet(create).llPhotosVideo.performClick()
-        val picking = shadowOf(create).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, picking.intent).setup().get()
-        shadowOf(create).receiveResult(picking.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickImage(create, pngFile(Color.GRAY)) { pickerSheet(create).llPhotosVideo.performClick() }
         await("the preview", frame) { create.binding.imgCategory.drawable is BitmapDrawable }
         pickerSheet(create).llRemoveImage.performClick()
         await("the add-image drawable", frame) { create.binding.imgCategory.drawable is VectorDrawable }

@@ -3,7 +3,6 @@ package com.seldavik.quotationpro.ui.product.manage
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -18,9 +17,10 @@ import com.seldavik.quotationpro.data.model.local.category.CategoryEntity
 import com.seldavik.quotationpro.data.repository.product.ProductRepository
 import com.seldavik.quotationpro.databinding.DialogSheetImagePickerBinding
 import com.seldavik.quotationpro.di.AppEntryPoint
+import com.seldavik.quotationpro.pickImage
+import com.seldavik.quotationpro.pngFile
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import dagger.hilt.android.EntryPointAccessors
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -103,12 +103,7 @@ class ManageProductActivityTest {
             inputUnitOfMeasure.setText("PCS")
             inputTextPercentage.setText("18")
             // a picked picture previews by its bare path
-            val png = File.createTempFile("oak", ".png").apply { deleteOnExit(); outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-            System.setProperty(MediaPickerActivity.IMAGE_PROPERTY, png.absolutePath)
-            pickerSheet(manage).llPhotosVideo.performClick()
-            val picking = shadowOf(manage).nextStartedActivityForResult
-            val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, picking.intent).setup().get()
-            shadowOf(manage).receiveResult(picking.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            pickImage(manage, pngFile(Color.GRAY)) { pickerSheet(manage).llPhotosVideo.performClick() }
             await("the preview", frame) { imgProduct.drawable is BitmapDrawable }
             btnAddProduct.performClick()
         }
@@ -167,17 +162,8 @@ class ManageProductActivityTest {
             .putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", product)
             .putExtra("com.seldavik.quotationpro.EXTRA_CATEGORY", categoryEntity())
         val manage = Robolectric.buildActivity(ManageProductActivity::class.java, intent).setup().get()
-        val picture = File.createTempFile("chair", ".png").apply {
-            deleteOnExit()
-            val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        System.setProperty(MediaPickerActivity.IMAGE_PROPERTY, picture.absolutePath)
 
-        pickerSheet(manage).llPhotosVideo.performClick()
-        val started = shadowOf(manage).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(MediaPickerActivity::class.java, started.intent).setup().get()
-        shadowOf(manage).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickImage(manage, pngFile(Color.RED)) { pickerSheet(manage).llPhotosVideo.performClick() }
         await("the upload", frame) { server.store.table("product").get(productId)!!.str("image") != null }
 
         val url = server.store.table("product").get(productId)!!.str("image")!!
