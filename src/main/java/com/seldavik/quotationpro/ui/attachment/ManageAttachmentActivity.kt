@@ -43,10 +43,13 @@ class ManageAttachmentActivity :
      */
     private var shouldResetList: Boolean = false
 
+    private var isRecreated: Boolean = false
+
     private val viewModel by viewModels<AttachmentViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
 
         // Intent data must be read first, because the action bar title and the UI mode depend on
         // isForUpdateInfo and attachmentEntity.
@@ -107,8 +110,10 @@ class ManageAttachmentActivity :
             binding.llUpdateAttachment.visible()
 
             // A null entity leaves both fields empty instead of null.
-            viewModel.selectedTitle.value = attachmentEntity?.title ?: ""
-            viewModel.selectedLinkUrl.value = attachmentEntity?.linkUrl ?: ""
+            if (!isRecreated) {
+                viewModel.selectedTitle.value = attachmentEntity?.title ?: ""
+                viewModel.selectedLinkUrl.value = attachmentEntity?.linkUrl ?: ""
+            }
         } else {
             binding.btnAddAttachment.visible()
             binding.llUpdateAttachment.gone()
