@@ -100,6 +100,7 @@ class ManageCategoryActivity : Hilt_ManageCategoryActivity<ActivityManageCategor
         } else {
             binding.btnAddCategory.visible()
             binding.llUpdateCategory.gone()
+            viewModel.categoryImage?.let { loadCategoryImage(it.path) }
         }
         onRestoreAppInstanceState()
     }

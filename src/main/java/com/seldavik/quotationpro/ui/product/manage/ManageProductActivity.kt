@@ -257,6 +257,10 @@ class ManageProductActivity : Hilt_ManageProductActivity<ActivityManageProductBi
             } else {
                 btnAddProduct.visible()
                 llUpdateProduct.gone()
+                this@ManageProductActivity.viewModel.productImage?.let {
+                    imgProduct.load(it.path)
+                    rlEditProductImage.visible()
+                }
             }
             // Setup Product additional fields
             var additionsProductFieldList: List<AdditionalFormFields>? = null
