@@ -301,8 +301,8 @@ class MakeQuotationViewModel @Inject constructor(
                     if (field.type == "json" && field.subType == "currencyTax") {
                         val taxPercent = field.taxPercentage?.toDoubleOrNull() ?: 0.0
                         val amount = field.value?.toDoubleOrNull() ?: 0.0
-                        // toInt drops the fraction, so 18% of 999 is 179.82, sent as 179.
-                        val taxAmount = ((taxPercent * amount) / 100).toInt()
+                        // The tax keeps its fraction, so 18% of 999 is sent as 179.82.
+                        val taxAmount = (taxPercent * amount) / 100
                         "{\"taxAmount\":$taxAmount,\"amount\":$amount}"
                     } else {
                         field.value ?: ""

@@ -146,10 +146,10 @@ class StockInViewModel @Inject constructor(
                 // The field value holds the amount; tax is derived from the field's percentage
                 val totalAmount = it.value?.toDoubleOrNull() ?: 0.0
                 val taxPercentage = it.taxPercentage?.toDoubleOrNull() ?: 0.0
-                // Tax is truncated toward zero, not rounded. For example, 1000 at 18% gives 180,
-                // while 99.99 at 5% gives 4.9995 and is sent as 4. A missing or non-numeric amount
+                // Tax keeps its fractional part. For example, 1000 at 18% gives 180.0,
+                // while 99.99 at 5% gives 4.9995. A missing or non-numeric amount
                 // or percentage counts as 0.
-                val taxAmount = (totalAmount * taxPercentage / 100).toInt()
+                val taxAmount = totalAmount * taxPercentage / 100
                 val json = """{"taxAmount":$taxAmount,"amount":$totalAmount}"""
                 json
             } else{
