@@ -72,6 +72,11 @@ class AdditionFieldListAdapter(
     override fun getItemCount() = list.size
 
     /**
+     * Returns the ID of the item at the given position, so each row has its own ID.
+     */
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    /**
      * This method is used to update the entire list of items in the adapter.
      * It replaces the current list with a new list and notifies the RecyclerView that the data set has changed.
      * This will trigger the RecyclerView to refresh its display.
