@@ -113,7 +113,7 @@ class SelectedProductListAdapter(
             // * <price> = <subTotal>". Discount and tax are not included here.
             itemBinding.labelUnitCode.text = "Amount"
             itemBinding.labelUnitCostValue.text = StringBuffer(
-                "${product.quantity?.convertDoubleToPlainString()} * ${
+                "${(product.quantity ?: 0.0).convertDoubleToPlainString()} * ${
                     CurrencyUtils.numberToCurrencyStringWithFraction(
                         number = product.price,
                         locale = selectedCurrencyLocale
@@ -201,9 +201,12 @@ class SelectedProductListAdapter(
             } else if (QuotationUtils.isOnTotalDiscountApplied()) {
                 // If discount is applied on total, show the product discount only when per item tax is also applied
                 if (QuotationUtils.isPerItemTaxAndOnTotalDiscountApplied()) {
-                    // Here visibility depends only on discountPercentage being above zero,
-                    // whatever the discount type.
-                    if (product.discountPercentage != null && product.discountPercentage!! > 0f) {
+                    // Here the row shows when discountPercentage is above zero, or when a fixed
+                    // discountAmount is above zero.
+                    if ((product.discountPercentage != null && product.discountPercentage!! > 0f) ||
+                        (product.discountType != MakeQuotationViewModel.SelectedDiscountType.PERCENTAGE.type &&
+                            (product.discountAmount ?: 0.0) > 0.0)
+                    ) {
                         itemBinding.llProductDiscount.visible()
                     } else {
                         itemBinding.llProductDiscount.gone()
@@ -226,15 +229,7 @@ class SelectedProductListAdapter(
                                 )
                             }"
                     } else {
-                        itemBinding.labelDiscount.text = product.discountPercentage?.let {
-                            "Discount (${
-                                CurrencyUtils.numberToCurrencyStringWithFraction(
-                                    number = it,
-                                    roundOff = false,
-                                    locale = selectedCurrencyLocale
-                                )
-                            }%):"
-                        } ?: "Discount (0%):"
+                        itemBinding.labelDiscount.text = "Discount"
 
                         itemBinding.labelDiscountValue.text =
                             "-${
