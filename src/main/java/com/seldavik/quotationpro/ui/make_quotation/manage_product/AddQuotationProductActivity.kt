@@ -879,6 +879,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
     private lateinit var scanner: GmsBarcodeScanner
 
     private fun scanProductCode() {
+        if (!::scanner.isInitialized) scanner = GmsBarcodeScanning.getClient(this)
         val task: Task<Barcode> = scanner.startScan()
 
         task.addOnSuccessListener { barcode ->
