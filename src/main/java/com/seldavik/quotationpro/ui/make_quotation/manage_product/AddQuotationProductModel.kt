@@ -304,11 +304,11 @@ class AddQuotationProductModel @Inject constructor(
     fun onCategoryNameTextChanged(text: CharSequence?) {
         setCategoryNameFieldError(null)
         setCategoryNameField(!text.isNullOrEmpty())
-        // The new text is passed in directly because the bound LiveData may not hold it yet. The
-        // other fields are read from their current values.
+        // The category text is not one of the validated fields, so all fields are read from their
+        // current values.
         setDataField(
             isFormValid(
-                name = text?.toString(),
+                name = this.productName.value,
                 quantity = this.quantity.value,
                 unitCost = this.unitCost.value
             )

@@ -24,7 +24,7 @@ import stubs.server.jsonOf
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** AddQuotationProductModel against the stub server: the image removal and the category-wise discount cap. */
+/** AddQuotationProductModel against the stub server: the image removal, the category-wise discount cap and the form's validity. */
 @RunWith(RobolectricTestRunner::class)
 class AddQuotationProductModelTest {
     private lateinit var server: StubServer
@@ -85,6 +85,15 @@ class AddQuotationProductModelTest {
         assertTrue(model.addQuotationProduct())
         assertEquals(2.0, model.selectedProduct!!.quantity!!, 0.0)
         assertEquals(10f, model.selectedProduct!!.discountPercentage)
+    }
+
+    @Test
+    fun aCategoryTypedBeforeTheNameLeavesTheFormInvalid() {
+        model.quantity.value = "1"
+        model.unitCost.value = "100"
+        model.onCategoryNameTextChanged("Chairs")
+
+        assertFalse(model.addQuotationProductFormState.value!!.isDataValid)
     }
 
     /** Runs the main looper until the model's request has left the loading state. */
