@@ -104,6 +104,8 @@ class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProdu
                     }
                 }
                 Status.ERROR -> {
+                    // The local list goes back to the stored titles, since the update did not apply.
+                    sectionTitlesList = AppSettingsUtils.getProductSectionTitleList()
                     showErrorMessage(message = resource.message, error = resource.error)
                 }
                 else -> {}
