@@ -53,6 +53,7 @@ class ManageProductActivity : Hilt_ManageProductActivity<ActivityManageProductBi
     private val viewModel by viewModels<ManageProductViewModel>()
     private var product: ProductEntity? = null
     private var isForUpdateInfo: Boolean = false
+    private var isRecreated: Boolean = false
     /**
      * This becomes true after any successful create, update, image change or removal, and tells
      * the caller to reload its list.
@@ -105,6 +106,7 @@ class ManageProductActivity : Hilt_ManageProductActivity<ActivityManageProductBi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isRecreated = savedInstanceState != null
 
         // Order matters: the update flag and product read here decide the title in setupActionBar
         // and the prefilled values in setupUI, so this must run before both.
@@ -236,13 +238,15 @@ class ManageProductActivity : Hilt_ManageProductActivity<ActivityManageProductBi
                 llUpdateProduct.visible()
 
                 // Set Values
-                this@ManageProductActivity.viewModel.name.value = product?.name.orEmpty()
-                this@ManageProductActivity.viewModel.code.value = product?.code.orEmpty()
-                this@ManageProductActivity.viewModel.unitCost.value = product?.price?.toString().orEmpty()
-                this@ManageProductActivity.viewModel.description.value = product?.description.orEmpty()
-                this@ManageProductActivity.viewModel.taxPercentage.value = product?.taxPercentage?.toString().orEmpty()
-                this@ManageProductActivity.viewModel.hsnCode.value = product?.hsnCode.orEmpty()
-                this@ManageProductActivity.viewModel.unitOfMeasure.value = product?.unit.orEmpty()
+                if (!isRecreated) {
+                    this@ManageProductActivity.viewModel.name.value = product?.name.orEmpty()
+                    this@ManageProductActivity.viewModel.code.value = product?.code.orEmpty()
+                    this@ManageProductActivity.viewModel.unitCost.value = product?.price?.toString().orEmpty()
+                    this@ManageProductActivity.viewModel.description.value = product?.description.orEmpty()
+                    this@ManageProductActivity.viewModel.taxPercentage.value = product?.taxPercentage?.toString().orEmpty()
+                    this@ManageProductActivity.viewModel.hsnCode.value = product?.hsnCode.orEmpty()
+                    this@ManageProductActivity.viewModel.unitOfMeasure.value = product?.unit.orEmpty()
+                }
 
                 // Load product image
                 imgProduct.load(product?.image) {
