@@ -93,7 +93,10 @@ class ProductQrCodeActivity : Hilt_ProductQrCodeActivity<ActivityProductQrCodeBi
             }
         }
         // Only SUCCESS and ERROR give feedback; any other status shows nothing.
+        // A status already held before this activity was created has been shown before.
+        val previousSaveStatus = viewModel.saveQrCodeStatus.value
         viewModel.saveQrCodeStatus.observe(this) { result ->
+            if (result === previousSaveStatus) return@observe
             when (result.status) {
                 Status.SUCCESS -> {
                     toast(
