@@ -57,6 +57,8 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
     private val _currentUploadingImage = MutableStateFlow<UserImageType?>(null)
     val currentUploadingImage: StateFlow<UserImageType?> = _currentUploadingImage
 
+    private val activeUploads = mutableListOf<UserImageType>()
+
     /**
      * Both flags derive from one marker, so at most one of logo or signature reads as uploading at
      * any time.
@@ -80,6 +82,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
 
             // The marker is set before the session lookup, so it is already set if that lookup
             // throws.
+            activeUploads.add(businessImageType)
             _currentUploadingImage.value = businessImageType
 
             // Requires a logged-in session; with no user id the non-null assertion throws.
@@ -89,18 +92,24 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
             profileRepository.updateImages(userId, imagesToUpdate).collect { status ->
                 _updateImageResult.value = status
 
-                // Loading emissions keep the marker set; only a final SUCCESS or ERROR clears it,
+                // Loading emissions keep the marker set; only a final SUCCESS or ERROR releases it,
                 // so the uploading flag stays true for the whole upload.
                 if (status.status == Status.SUCCESS || status.status == Status.ERROR) {
-                    _currentUploadingImage.value = null
+                    finishUpload(businessImageType)
                 }
             }
         }
     }
 
+    private fun finishUpload(type: UserImageType) {
+        activeUploads.remove(type)
+        _currentUploadingImage.value = activeUploads.lastOrNull()
+    }
+
     fun updateSignatureImage(signatureBitmap: Bitmap?) {
         viewModelScope.launch {
             // Marks the signature as uploading before the request so the UI can react at once.
+            activeUploads.add(UserImageType.SIGNATURE)
             _currentUploadingImage.value = UserImageType.SIGNATURE
             val userId = sessionManager.sessionState.value
                 ?.data?.userId!!
@@ -110,7 +119,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
             profileRepository.updateSignatureImage(userId, signatureBitmap).collect { status ->
                 _updateImageResult.value = status
                 if (status.status == Status.SUCCESS || status.status == Status.ERROR) {
-                    _currentUploadingImage.value = null
+                    finishUpload(UserImageType.SIGNATURE)
                 }
             }
         }
