@@ -204,6 +204,18 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
                                 labelCustomerPhone.invisible()
                             }
                         }
+
+                        // With neither name nor company, the phone takes the first label.
+                        else -> {
+                            if (!customerPhone.isNullOrEmpty()) {
+                                labelCustomerName.visible()
+                                labelCustomerName.text = customerDetails?.phoneNumber
+                            } else {
+                                labelCustomerName.invisible()
+                            }
+                            labelCustomerCompanyName.invisible()
+                            labelCustomerPhone.invisible()
+                        }
                     }
 
 
