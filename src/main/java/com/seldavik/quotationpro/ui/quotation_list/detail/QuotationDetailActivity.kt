@@ -47,12 +47,14 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
     private var quotationId: Long? = null
     private var fromSection = FromSection.QUOTATION
     private var quotation: QuotationDetail.Quotation? = null
+    private var isSharePending = false
 
     override fun createBinding(): ActivityQuotationDetailBinding =
         ActivityQuotationDetailBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        isSharePending = savedInstanceState?.getBoolean(STATE_SHARE_PENDING) ?: false
         getIntentData()
         setupActionBar()
         bindViewEvents()
@@ -103,7 +105,10 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
         binding.btnSharePdf.setOnClickListener {
             // The PDF is fetched again each time, so a changed quotation shares its latest PDF.
             if (viewModel.quotationDetailResult.value?.status != Status.LOADING) {
-                quotationId?.let { viewModel.fetchQuotationDetail(it, ResponseFor.SHARE_PDF) }
+                quotationId?.let {
+                    isSharePending = true
+                    viewModel.fetchQuotationDetail(it, ResponseFor.SHARE_PDF)
+                }
             }
         }
     }
@@ -122,7 +127,8 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
                         return@observe
                     }
                     showQuotation(quotation)
-                    if (responseFor == ResponseFor.SHARE_PDF) {
+                    if (responseFor == ResponseFor.SHARE_PDF && isSharePending) {
+                        isSharePending = false
                         detail?.tempPdfFile?.let { sharePdf(it) } ?: showErrorMessage(
                             message = LocaleUtil.translate(getString(R.string.quotation_detail_pdf_not_available))
                         )
@@ -254,6 +260,11 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
         return true
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_SHARE_PENDING, isSharePending)
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
@@ -265,6 +276,7 @@ class QuotationDetailActivity : Hilt_QuotationDetailActivity<ActivityQuotationDe
         const val EXTRA_STATUS = "com.seldavik.quotationpro.EXTRA_QUOTATION_STATUS"
         const val EXTRA_SHOULD_SHOW_SAVED_MESSAGE = "com.seldavik.quotationpro.EXTRA_SHOULD_SHOW_SAVED_MESSAGE"
         const val EXTRA_SECTION = "com.seldavik.quotationpro.EXTRA_SECTION"
+        private const val STATE_SHARE_PENDING = "state_share_pending"
 
         /**
          * [shouldShowSavedMessage]: the quotation was just saved, so the screen confirms it once.
