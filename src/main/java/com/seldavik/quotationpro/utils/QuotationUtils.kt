@@ -94,14 +94,15 @@ object QuotationUtils {
                     Constants.AdditionFieldForm.Operation.PLUS -> {
                         totalAmount += value + tax
                         subTotal += value
+                        sumOfTaxValue += tax
                     }
                     Constants.AdditionFieldForm.Operation.MINUS -> {
                         totalAmount -= value + tax
                         subTotal -= value
+                        sumOfTaxValue -= tax
                     }
                 }
                 totalTaxPercentage += taxPercentage
-                sumOfTaxValue += tax
             }
         }
         return CalculationResult(totalAmount, totalTaxPercentage, sumOfTaxValue, subTotal)

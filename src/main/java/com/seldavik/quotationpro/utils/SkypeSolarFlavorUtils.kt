@@ -35,19 +35,20 @@ object SkypeSolarFlavorUtils {
                 val value = field.value?.toDoubleOrNull() ?: 0.0
                 // Example: 18% on 1000 gives 180, so "plus" adds 1180 to the total.
                 val tax = (taxPercentage * value) / 100
-                // Any other operation leaves the total unchanged, but its tax and rate are still
-                // summed below.
+                // Any other operation leaves the total and the tax sum unchanged, but its rate is
+                // still summed below.
                 when (field.operation?.lowercase()) {
                     "plus".lowercase() -> {
                         totalAmount += (value + tax)
+                        sumOfTaxValue += tax
                     }
 
                     "minus".lowercase() -> {
                         totalAmount -= (value + tax)
+                        sumOfTaxValue -= tax
                     }
                 }
                 totalTaxPercentage += taxPercentage // Sum up tax rates
-                sumOfTaxValue += tax // Sum up tax values
             }
         }
         return CalculationResult(

@@ -103,11 +103,11 @@ class QuotationTotalsTest {
             0, key, key, "json", "currencyTax", null, value, null, null, tax, operation, 1
         )
         val (total, rates, tax, subTotal) = QuotationUtils.calculateAdditionFieldsValues(
-            listOf(field("transport", "1000", "18", "plus"), field("rebate", "100", "0", "minus"))
+            listOf(field("transport", "1000", "18", "plus"), field("rebate", "100", "10", "minus"))
         )
-        assertEquals(1080.0, total, 1e-9)
-        assertEquals(18f, rates, 0f)
-        assertEquals(180.0, tax, 1e-9)
+        assertEquals(1070.0, total, 1e-9)
+        assertEquals(28f, rates, 0f)
+        assertEquals(170.0, tax, 1e-9)
         assertEquals(900.0, subTotal, 1e-9)
     }
 }
