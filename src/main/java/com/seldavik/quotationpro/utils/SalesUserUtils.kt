@@ -110,9 +110,9 @@ object SalesUserUtils {
      */
     fun shouldDisplayOtherCustomers(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
-        // Here toInt() throws NumberFormatException for a non-numeric value instead of falling
-        // back. A null map, missing key or null value uses DEFAULT_SHOULD_DISPLAY_OTHER_CUSTOMERS.
-        val value = setting?.get("shouldDisplayOtherCustomers")?.value?.toInt()
+        // A non-numeric value parses to null and falls back like the other checks.
+        // A null map, missing key or null value uses DEFAULT_SHOULD_DISPLAY_OTHER_CUSTOMERS.
+        val value = setting?.get("shouldDisplayOtherCustomers")?.value?.toIntOrNull()
         return if (value != null) {
             value == 1
         } else {
