@@ -13,12 +13,15 @@ import com.seldavik.quotationpro.utils.extension.toEditable
  * Multi-line text row; edits are written straight back into the shared list of form fields.
  */
 class MultilineTextViewHolder(private val binding: FormItemInputMultilineBinding) : BaseViewHolder(binding) {
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(item: AdditionalFormFields, position: Int, elements: List<AdditionalFormFields>) {
         super.bind(item, position, elements)
         binding.textMultilineInput.hint = item.label
         // A null value shows an empty box.
+        textWatcher?.let { binding.inputMultilineText.removeTextChangedListener(it) }
         binding.inputMultilineText.text = item.value?.toEditable()
-        binding.inputMultilineText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -32,7 +35,9 @@ class MultilineTextViewHolder(private val binding: FormItemInputMultilineBinding
             override fun afterTextChanged(text: Editable?) {
                 elements.getOrNull(position)?.value = text?.toString() ?: ""
             }
-        })
+        }
+        binding.inputMultilineText.addTextChangedListener(watcher)
+        textWatcher = watcher
 
         // Reapplied on every bind because holders are reused for different fields.
         if(item.isEnabled)
