@@ -13,12 +13,14 @@ import com.seldavik.quotationpro.utils.extension.toEditable
  * Decimal number row; the typed text is stored as a string, not parsed into a number.
  */
 class NumericDecimalViewHolder(private val binding: FormItemInputNumericDecimalBinding) : BaseViewHolder(binding) {
+    private var decimalWatcher: TextWatcher? = null
     override fun bind(item: AdditionalFormFields, position: Int, elements: List<AdditionalFormFields>) {
         super.bind(item, position,elements)
         binding.textInputNumeric.hint = item.label
         // A null value leaves the box empty.
+        decimalWatcher?.let { binding.inputTextNumeric.removeTextChangedListener(it) }
         binding.inputTextNumeric.text = item.value?.toEditable()
-        binding.inputTextNumeric.addTextChangedListener(object : TextWatcher {
+        decimalWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -30,7 +32,8 @@ class NumericDecimalViewHolder(private val binding: FormItemInputNumericDecimalB
             override fun afterTextChanged(text: Editable?) {
                 elements.getOrNull(position)?.value = text?.toString() ?: ""
             }
-        })
+        }
+        binding.inputTextNumeric.addTextChangedListener(decimalWatcher)
 
         // Set on each bind so a recycled holder never keeps another field's enabled state.
         if(item.isEnabled)
