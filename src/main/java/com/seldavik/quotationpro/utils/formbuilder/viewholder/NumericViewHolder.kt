@@ -13,12 +13,15 @@ import com.seldavik.quotationpro.utils.extension.toEditable
  * Numeric row; what the user types is kept as text in the field's value.
  */
 class NumericViewHolder(private val binding: FormItemInputNumericBinding) : BaseViewHolder(binding) {
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(item: AdditionalFormFields, position: Int, elements: List<AdditionalFormFields>) {
         super.bind(item, position,elements)
         binding.textInputNumeric.hint = item.label
         // An empty box stands for a null value.
+        textWatcher?.let { binding.inputTextNumeric.removeTextChangedListener(it) }
         binding.inputTextNumeric.text = item.value?.toEditable()
-        binding.inputTextNumeric.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -30,7 +33,9 @@ class NumericViewHolder(private val binding: FormItemInputNumericBinding) : Base
             override fun afterTextChanged(text: Editable?) {
                 elements.getOrNull(position)?.value = text?.toString() ?: ""
             }
-        })
+        }
+        textWatcher = watcher
+        binding.inputTextNumeric.addTextChangedListener(watcher)
 
         // Applied on every bind, since holders are recycled across fields.
         if(item.isEnabled)
