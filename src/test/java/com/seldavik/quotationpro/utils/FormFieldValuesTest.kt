@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.App
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.business.BusinessSettingsEntity
 import com.seldavik.quotationpro.data.model.local.business.SettingsMap
+import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
 import com.seldavik.quotationpro.utils.Constants.BusinessSettingsGroupKeys.Quotation
 import com.seldavik.quotationpro.utils.formbuilder.FormAdapter
 import com.seldavik.quotationpro.utils.formbuilder.viewholder.SpinnerViewHolder
@@ -80,5 +81,23 @@ class FormFieldValuesTest {
         val restored = QuotationUtils.updateAdditionalFormFieldsValue(QuotationUtils.getAdditionsQuotationFieldList()!!, quotationJson)!!
         assertEquals(listOf("North block", "4", "1500.0", "Matt"), restored.map { it.value })
         assertEquals(1770.0, QuotationUtils.calculateAdditionFieldsValues(restored).totalSum, 1e-9)
+    }
+
+    @Test
+    fun aRowBoundAgainWritesOnlyIntoItsNewField() {
+        val fields = listOf("site", "city").mapIndexed { index, key ->
+            AdditionalFormFields(index.toLong(), key, key, "string", null, null, null, null, null, null, null, 1)
+        }
+        val adapter = FormAdapter(ArrayList())
+        adapter.setData(fields)
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.firstEditText()!!.setText("North block")
+        // The recycled row now shows the second field.
+        adapter.onBindViewHolder(holder, 1)
+        holder.itemView.firstEditText()!!.setText("Pune")
+
+        assertEquals(listOf("North block", "Pune"), adapter.getAdditionFields().map { it.value })
     }
 }

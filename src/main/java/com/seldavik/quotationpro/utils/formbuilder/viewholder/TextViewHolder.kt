@@ -14,13 +14,16 @@ import com.seldavik.quotationpro.utils.extension.toEditable
  * Single-line text row whose keyboard depends on the field's subType.
  */
 class TextViewHolder(val binding: FormItemInputSingleLineBinding) : BaseViewHolder(binding) {
+    private var textWatcher: TextWatcher? = null
+
     override fun bind(item: AdditionalFormFields, position: Int, elements: List<AdditionalFormFields>) {
         super.bind(item, position, elements)
         binding.textInput.hint = item.label
 
         // A null value shows an empty box.
+        textWatcher?.let { binding.inputText.removeTextChangedListener(it) }
         binding.inputText.text = item.value?.toEditable()
-        binding.inputText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -38,7 +41,9 @@ class TextViewHolder(val binding: FormItemInputSingleLineBinding) : BaseViewHold
             override fun afterTextChanged(s: Editable?) {
                 elements.getOrNull(position)?.value = s?.toString() ?: ""
             }
-        })
+        }
+        textWatcher = watcher
+        binding.inputText.addTextChangedListener(watcher)
         // Sub type is compared in lower case
         when (item.subType?.lowercase()) {
             "currencytax" -> {
@@ -49,7 +54,7 @@ class TextViewHolder(val binding: FormItemInputSingleLineBinding) : BaseViewHold
             else -> {
                 // Any other subtype, or none, lands here; inputType is set on every bind so a
                 // reused holder loses the numeric keypad.
-                binding.inputText.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                binding.inputText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
         }
 
