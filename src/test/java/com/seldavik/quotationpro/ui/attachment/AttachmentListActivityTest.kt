@@ -37,7 +37,7 @@ import stubs.server.long
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** The attachment library (J7) and picking attachments for a quotation (J6), against the stub server. */
+/** The attachment library and picking attachments for a quotation, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentListActivityTest {
     private lateinit var server: StubServer

@@ -37,7 +37,7 @@ import stubs.server.StubServer
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** ManageCategoryActivity (J14) as CategoryListActivity opens it, against the stub server. */
+/** ManageCategoryActivity as CategoryListActivity opens it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ManageCategoryActivityTest {
     private lateinit var server: StubServer

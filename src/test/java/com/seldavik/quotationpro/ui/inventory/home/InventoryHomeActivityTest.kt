@@ -22,7 +22,7 @@ import stubs.server.jsonOf
 import stubs.server.long
 import stubs.signin.SignIn
 
-/** J21: the inventory home's feature cards follow the business's inventory setting. */
+/** The inventory home's feature cards follow the business's inventory setting. */
 @RunWith(RobolectricTestRunner::class)
 class InventoryHomeActivityTest {
     private lateinit var server: StubServer

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.signin.SignIn
 
-/** J4: the quotation's custom fields (stub server settings: validity for sales users, delivery admin only). */
+/** The quotation's custom fields (stub server settings: validity for sales users, delivery admin only). */
 @RunWith(RobolectricTestRunner::class)
 class AdditionalQuotationFieldsActivityTest {
     private lateinit var server: StubServer

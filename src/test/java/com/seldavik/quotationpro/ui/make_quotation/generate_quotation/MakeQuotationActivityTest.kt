@@ -45,7 +45,7 @@ import stubs.server.str
 import stubs.signin.SignIn
 
 /**
- * J1 from the screen: MakeQuotationActivity as the home screen opens it, the customer and terms
+ * MakeQuotationActivity as the home screen opens it, the customer and terms
  * picked on their own screens, product lines as AddQuotationProductActivity hands them back, the
  * discount and other-charges sheets, then save -> quotation/create on the stub server.
  */

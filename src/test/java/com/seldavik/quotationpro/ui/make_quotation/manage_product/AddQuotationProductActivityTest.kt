@@ -35,7 +35,7 @@ import stubs.server.jsonOf
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** J2/J3: AddQuotationProductActivity from MakeQuotationActivity, with the list screens and the scanner stand-in. */
+/** AddQuotationProductActivity from MakeQuotationActivity, with the list screens and the scanner stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddQuotationProductActivityTest {
     private lateinit var server: StubServer

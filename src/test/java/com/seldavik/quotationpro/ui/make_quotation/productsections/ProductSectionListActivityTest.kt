@@ -26,7 +26,7 @@ import stubs.server.StubServer
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** J5: product-section headings saved to the stub server's app settings, then picked. */
+/** Product-section headings saved to the stub server's app settings, then picked. */
 @RunWith(RobolectricTestRunner::class)
 class ProductSectionListActivityTest {
     private lateinit var server: StubServer

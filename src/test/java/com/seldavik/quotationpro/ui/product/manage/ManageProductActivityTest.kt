@@ -46,7 +46,7 @@ import stubs.server.long
 import stubs.server.str
 import stubs.signin.SignIn
 
-/** ManageProductActivity (J8, J9) as ProductListActivity opens it, against the stub server. */
+/** ManageProductActivity as ProductListActivity opens it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ManageProductActivityTest {

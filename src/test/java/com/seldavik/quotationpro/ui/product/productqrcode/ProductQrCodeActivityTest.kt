@@ -31,7 +31,7 @@ import stubs.server.StubServer
 import stubs.server.jsonOf
 import stubs.signin.SignIn
 
-/** ProductQrCodeActivity (J10): the sticker of a synced product, and saving it to Downloads. */
+/** ProductQrCodeActivity: the sticker of a synced product, and saving it to Downloads. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductQrCodeActivityTest {

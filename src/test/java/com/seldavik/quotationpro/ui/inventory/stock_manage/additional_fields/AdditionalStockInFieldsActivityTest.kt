@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 import stubs.signin.SignIn
 
-/** J11: the stock-in's custom fields (stub server inventory setting txnAdditionalFields: vehicleNo). */
+/** The stock-in's custom fields (stub server inventory setting txnAdditionalFields: vehicleNo). */
 @RunWith(RobolectricTestRunner::class)
 class AdditionalStockInFieldsActivityTest {
     private lateinit var server: StubServer

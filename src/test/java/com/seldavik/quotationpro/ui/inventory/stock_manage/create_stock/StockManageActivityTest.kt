@@ -36,7 +36,7 @@ import stubs.server.str
 import stubs.signin.SignIn
 
 /**
- * J11: a stock-in recorded from the inventory home by the inventory manager, through the supplier
+ * A stock-in recorded from the inventory home by the inventory manager, through the supplier
  * picker, two product lines and the reference-number screen, to the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class StockManageActivityTest {
         shadowOf(stock).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 
-    /** A line as the stock-line screen (J12) hands it back. */
+    /** A line as the stock-line screen hands it back. */
     private fun addLine(stock: StockManageActivity, product: ProductEntity, quantity: Double) {
         stock.binding.llAddProduct.performClick()
         val request = shadowOf(stock).nextStartedActivityForResult

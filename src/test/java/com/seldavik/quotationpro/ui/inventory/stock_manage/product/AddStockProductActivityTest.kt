@@ -25,7 +25,7 @@ import stubs.server.StubServer
 import stubs.server.jsonOf
 import stubs.signin.SignIn
 
-/** J12: a stock line picked from all products, with its quantity, handed back to the stock screen. */
+/** A stock line picked from all products, with its quantity, handed back to the stock screen. */
 @RunWith(RobolectricTestRunner::class)
 class AddStockProductActivityTest {
     private lateinit var server: StubServer

@@ -33,7 +33,7 @@ import stubs.server.jsonOf
 import stubs.server.long
 import stubs.signin.SignIn
 
-/** J13: a stock-in the server holds, opened from the transaction list, shown and then removed from its detail screen. */
+/** A stock-in the server holds, opened from the transaction list, shown and then removed from its detail screen. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionDetailActivityTest {
     private lateinit var server: StubServer
