@@ -38,8 +38,7 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
         val bind: ItemInvoiceBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_invoice, parent, false
         )
-        val viewHolder = InvoiceVH(bind)
-        return viewHolder
+        return InvoiceVH(bind)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -51,7 +50,7 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
     }
 
     override fun getItemCount(): Int {
-        return if (list.size > 0) list.size else 0
+        return list.size
     }
 
     override fun getItemId(position: Int): Long {

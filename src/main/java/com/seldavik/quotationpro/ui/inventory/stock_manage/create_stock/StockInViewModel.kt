@@ -150,8 +150,7 @@ class StockInViewModel @Inject constructor(
                 // while 99.99 at 5% gives 4.9995. A missing or non-numeric amount
                 // or percentage counts as 0.
                 val taxAmount = totalAmount * taxPercentage / 100
-                val json = """{"taxAmount":$taxAmount,"amount":$totalAmount}"""
-                json
+                """{"taxAmount":$taxAmount,"amount":$totalAmount}"""
             } else{
                 it.value ?: ""
             }
