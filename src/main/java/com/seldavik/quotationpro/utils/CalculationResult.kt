@@ -6,7 +6,7 @@ package com.seldavik.quotationpro.utils
  */
 data class CalculationResult(
     val totalSum: Double,
-    val totalTax: Float,
+    val totalTaxPercentage: Float,
     val taxSum: Double,
     val subTotal: Double
 )

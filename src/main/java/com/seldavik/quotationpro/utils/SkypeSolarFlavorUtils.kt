@@ -53,7 +53,7 @@ object SkypeSolarFlavorUtils {
         }
         return CalculationResult(
             totalSum = totalAmount,
-            totalTax = totalTaxPercentage,
+            totalTaxPercentage = totalTaxPercentage,
             taxSum = sumOfTaxValue,
             subTotal = totalPriceExcludingGst
         )

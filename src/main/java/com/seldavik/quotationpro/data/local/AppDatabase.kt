@@ -89,7 +89,7 @@ abstract class AppDatabase: RoomDatabase() {
     abstract val localizedStringsDao: LocalizedStringsDao
     abstract val customerDao: CustomerDao
     abstract val salespersonDao: SalespersonDao
-    abstract val settingsDaoDao: SettingsDao
+    abstract val settingsDao: SettingsDao
     abstract val regionDao: RegionDao
     abstract val stateDao: StateDao
     abstract val businessCategoryDao: BusinessCategoryDao

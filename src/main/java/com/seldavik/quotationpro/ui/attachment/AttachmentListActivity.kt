@@ -53,16 +53,16 @@ class AttachmentListActivity :
     private lateinit var listAdapter: AttachmentListAdapter
 
     private var attachmentsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var quotationTermsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var invoiceTermsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var purchaseOrderTermsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var budgetTermsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var companyScopeTermsList: MutableList<AttachmentEntity> = mutableListOf()
-    private var customerScopeTermsList: MutableList<AttachmentEntity> = mutableListOf()
+    private var quotationAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
+    private var invoiceAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
+    private var purchaseOrderAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
+    private var budgetAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
+    private var companyScopeAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
+    private var customerScopeAttachmentList: MutableList<AttachmentEntity> = mutableListOf()
     private var selectedAttachmentsList: ArrayList<AttachmentEntity> = arrayListOf()
 
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    private var termsEntity: AttachmentEntity? = null
+    private var selectedAttachment: AttachmentEntity? = null
     private var manageTermSheet: BaseBottomSheet? = null
     private var selectedTab: Int = 0
     private var isForUpdateInfo: Boolean = false
@@ -393,12 +393,12 @@ class AttachmentListActivity :
 
                     }
 
-                    // isForUpdateInfo and termsEntity record the edit before opening the manage
+                    // isForUpdateInfo and selectedAttachment record the edit before opening the manage
                     // screen, whose result returns through resultLauncher.
                     override fun onUpdateClick(attachmentEntity: AttachmentEntity) {
 
                         isForUpdateInfo = true
-                        termsEntity = attachmentEntity
+                        selectedAttachment = attachmentEntity
                         ManageAttachmentActivity.showScreen(
                             resultLauncher,
                             this@AttachmentListActivity,
@@ -421,22 +421,22 @@ class AttachmentListActivity :
     private fun bindViewEvent() {
         binding.llQuotation.setOnClickListener {
             setQuotationTab()
-            showQuotationTerms()
+            showQuotationAttachments()
         }
 
         binding.llInvoice.setOnClickListener {
             setInvoiceTab()
-            showInvoiceTerms()
+            showInvoiceAttachments()
         }
 
         binding.llPurchaseOrder.setOnClickListener {
             setPurchaseOrderTab()
-            showPurchaseOrderTerms()
+            showPurchaseOrderAttachments()
         }
 
         binding.llBudget.setOnClickListener {
             setBudgetTab()
-            showBudgetTerms()
+            showBudgetAttachments()
         }
 
         binding.fbAddAttachment.setOnClickListener {
@@ -496,9 +496,9 @@ class AttachmentListActivity :
 
             // isChecked already holds the new state when the click listener runs.
             if (binding.cbSelectAll.isChecked)
-                selectOrDeSelectTermsList(true)
+                selectOrDeSelectAttachmentList(true)
             else
-                selectOrDeSelectTermsList(false)
+                selectOrDeSelectAttachmentList(false)
         }
 
         binding.fabDone.setOnClickListener {
@@ -521,35 +521,35 @@ class AttachmentListActivity :
 
     }
 
-    private fun getTermsList(): MutableList<AttachmentEntity> {
+    private fun getAttachmentList(): MutableList<AttachmentEntity> {
         // Indexes match the values set by the set*Tab functions, 0 to 5. Any other value falls
         // back to the quotation list.
         return when (selectedTab) {
             0 -> {
-                quotationTermsList
+                quotationAttachmentList
             }
             1 -> {
-                invoiceTermsList
+                invoiceAttachmentList
             }
             2 -> {
-                purchaseOrderTermsList
+                purchaseOrderAttachmentList
             }
             3 -> {
-                budgetTermsList
+                budgetAttachmentList
             }
             4 -> {
-                companyScopeTermsList
+                companyScopeAttachmentList
             }
             5 -> {
-                customerScopeTermsList
+                customerScopeAttachmentList
             }
-            else -> quotationTermsList
+            else -> quotationAttachmentList
         }
     }
 
-    private fun showQuotationTerms() {
-        listAdapter.updateList(quotationTermsList)
-        if (quotationTermsList.isEmpty()) {
+    private fun showQuotationAttachments() {
+        listAdapter.updateList(quotationAttachmentList)
+        if (quotationAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -558,9 +558,9 @@ class AttachmentListActivity :
         }
     }
 
-    private fun showInvoiceTerms() {
-        listAdapter.updateList(invoiceTermsList)
-        if (invoiceTermsList.isEmpty()) {
+    private fun showInvoiceAttachments() {
+        listAdapter.updateList(invoiceAttachmentList)
+        if (invoiceAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -569,9 +569,9 @@ class AttachmentListActivity :
         }
     }
 
-    private fun showPurchaseOrderTerms() {
-        listAdapter.updateList(purchaseOrderTermsList)
-        if (purchaseOrderTermsList.isEmpty()) {
+    private fun showPurchaseOrderAttachments() {
+        listAdapter.updateList(purchaseOrderAttachmentList)
+        if (purchaseOrderAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -580,9 +580,9 @@ class AttachmentListActivity :
         }
     }
 
-    private fun showBudgetTerms() {
-        listAdapter.updateList(budgetTermsList)
-        if (budgetTermsList.isEmpty()) {
+    private fun showBudgetAttachments() {
+        listAdapter.updateList(budgetAttachmentList)
+        if (budgetAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -591,9 +591,9 @@ class AttachmentListActivity :
         }
     }
 
-    private fun showCompanyScopeTerms() {
-        listAdapter.updateList(companyScopeTermsList)
-        if (companyScopeTermsList.isEmpty()) {
+    private fun showCompanyScopeAttachments() {
+        listAdapter.updateList(companyScopeAttachmentList)
+        if (companyScopeAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -602,9 +602,9 @@ class AttachmentListActivity :
         }
     }
 
-    private fun showCustomerScopeTerms() {
-        listAdapter.updateList(customerScopeTermsList)
-        if (customerScopeTermsList.isEmpty()) {
+    private fun showCustomerScopeAttachments() {
+        listAdapter.updateList(customerScopeAttachmentList)
+        if (customerScopeAttachmentList.isEmpty()) {
             binding.labelEmptyAttachment.visible()
             binding.rvAttachment.gone()
         } else {
@@ -899,7 +899,7 @@ class AttachmentListActivity :
         return super.onOptionsItemSelected(item)
     }
 
-    private fun selectOrDeSelectTermsList(isSelect: Boolean) {
+    private fun selectOrDeSelectAttachmentList(isSelect: Boolean) {
         if (isSelect) {
             attachmentsList.forEach { it.isSelected = true }
             // Select-all stores copies, so the selected list holds objects apart from the

@@ -72,18 +72,18 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
         .asLiveData()
 
 
-    fun updateImage(businessImageType: UserImageType, selectedLogo: MiMedia?) {
+    fun updateImage(imageType: UserImageType, selectedImage: MiMedia?) {
         viewModelScope.launch {
             // Create a new map containing the image we want to update.
             val imagesToUpdate = mutableMapOf<UserImageType, MiMedia?>().apply {
                 // Only add to map if the media is not null
-                selectedLogo?.let { put(businessImageType, it) }
+                selectedImage?.let { put(imageType, it) }
             }
 
             // The marker is set before the session lookup, so it is already set if that lookup
             // throws.
-            activeUploads.add(businessImageType)
-            _currentUploadingImage.value = businessImageType
+            activeUploads.add(imageType)
+            _currentUploadingImage.value = imageType
 
             // Requires a logged-in session; with no user id the non-null assertion throws.
             val userId = sessionManager.sessionState.value
@@ -95,7 +95,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
                 // Loading emissions keep the marker set; only a final SUCCESS or ERROR releases it,
                 // so the uploading flag stays true for the whole upload.
                 if (status.status == Status.SUCCESS || status.status == Status.ERROR) {
-                    finishUpload(businessImageType)
+                    finishUpload(imageType)
                 }
             }
         }
@@ -151,7 +151,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
     fun updateUser(userId: Long,
                    countryCode: String?,
                    countryCodeName: String?,
-                   fullNumberWihPlus: String?) {
+                   fullNumberWithPlus: String?) {
 
         // Ignores repeat submits while a previous update is still loading.
         val loading = updateUserResult.value?.status?.isLoading == true
@@ -167,9 +167,9 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
         // below.
         if (emptyField == UpdateUserInfoFormStateFields.UpdateUserInfoError.none()) {
             viewModelScope.launch {
-                // The stored number is fullNumberWihPlus, not contactNumber, which is only used
+                // The stored number is fullNumberWithPlus, not contactNumber, which is only used
                 // for validation; countryCode is not sent.
-                profileRepository.updateUser(userId, name.value, email.value, fullNumberWihPlus, countryCodeName)
+                profileRepository.updateUser(userId, name.value, email.value, fullNumberWithPlus, countryCodeName)
                     .collect { status ->
                         _updateUserResult.value = status
                     }

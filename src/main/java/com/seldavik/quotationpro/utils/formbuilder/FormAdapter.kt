@@ -13,7 +13,7 @@ import com.seldavik.quotationpro.utils.formbuilder.viewholder.SpinnerViewHolder
 import com.seldavik.quotationpro.utils.formbuilder.viewholder.TextViewHolder
 
 class FormAdapter(private val elements: List<AdditionalFormFields>) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    BendableAdapter {
+    BindableAdapter {
     init {
         // Stable ids come from each element's id, so ids must be unique within the list.
         setHasStableIds(true)

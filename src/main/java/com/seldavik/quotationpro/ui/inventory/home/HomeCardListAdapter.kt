@@ -16,7 +16,7 @@ import com.seldavik.quotationpro.utils.extension.visible
  */
 class HomeCardListAdapter(
     private var list: MutableList<HomeCardItem>,
-    private val listener: (position: Int, homeHomeCardItem: HomeCardItem) -> Unit
+    private val listener: (position: Int, homeCardItem: HomeCardItem) -> Unit
 ) :
     RecyclerView.Adapter<HomeCardListAdapter.ViewHolder>() {
 

@@ -2117,8 +2117,8 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 // For example, a 110 subtotal with 10 per-item discount gives 100. Adding 18
                 // per-item tax gives 118. With a total discount of 10, tax on total is computed on
                 // 108. If that tax is 5, this is 118 + 5 - 10 = 113.
-                val totalTax = total + taxOnTotal - totalDiscountOnTotal
-                val amountDue = totalTax + (makeQuotationViewModel.otherChargesAmount +
+                val itemsTotal = total + taxOnTotal - totalDiscountOnTotal
+                val amountDue = itemsTotal + (makeQuotationViewModel.otherChargesAmount +
                         makeQuotationViewModel.otherChargesTaxInAmount) + totalAdditionFields
                 if (makeQuotationViewModel.shouldRoundOffAmount) {
                     val roundOffTotal: Double = QuotationUtils.getRoundOffAmount(amountDue)

@@ -277,9 +277,9 @@ class SelectedProductListAdapter(
                 itemBinding.llQuantity.visible()
                 if (!product.additionalFields.isNullOrEmpty()) {
                     try {
-                        val fd = JSONObject(product.additionalFields)
-                        val jsonObject = CommonUtils.parseJson(fd)
-                        val source = jsonObject["source"] as String?
+                        val additionalFieldsJson = JSONObject(product.additionalFields)
+                        val additionalFieldValues = CommonUtils.parseJson(additionalFieldsJson)
+                        val source = additionalFieldValues["source"]
                         if (source != null && source.equals("As Per Site", ignoreCase = true)) {
                             itemBinding.labelQuantity.text = "As Per Site"
                         }

@@ -695,9 +695,9 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
         AppSettingsUtils.getAdditionsProductFieldList()?.let { additionalFieldsList ->
             if (!viewModel.selectedProduct?.additionalFields.isNullOrEmpty()) {
                 // A non-empty string that is not valid JSON makes JSONObject throw JSONException.
-                val additionalFieldsJSONOBject =
+                val additionalFieldsJson =
                     JSONObject(viewModel.selectedProduct?.additionalFields)
-                val additionalFieldsMap = parseJson(additionalFieldsJSONOBject)
+                val additionalFieldsMap = parseJson(additionalFieldsJson)
 
                 // Values are written into the shared settings list in place. A key missing from
                 // the saved JSON keeps whatever value the list already held.

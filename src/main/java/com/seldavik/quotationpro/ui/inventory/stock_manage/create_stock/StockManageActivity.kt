@@ -458,13 +458,13 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
             // The next product screen opens on the last product's category and receives the ids
             // already added.
             val selectedCategory = viewModel.selectedProductList.lastOrNull()?.category
-            val productIdsForExistingProductsInRecipe =
+            val alreadySelectedProductIds =
                 ArrayList(viewModel.selectedProductList.map { it.id })
             AddStockProductActivity.showScreen(
                 resultLauncher,
                 this,
                 isForUpdate = false,
-                selectedProductIds = productIdsForExistingProductsInRecipe,
+                selectedProductIds = alreadySelectedProductIds,
                 lastProductCategoryInfo = selectedCategory,
             )
         }

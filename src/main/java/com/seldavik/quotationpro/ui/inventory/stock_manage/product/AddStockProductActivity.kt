@@ -32,7 +32,6 @@ import com.seldavik.quotationpro.utils.extension.isNullOrZeroValue
 import com.seldavik.quotationpro.utils.formbuilder.FormAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
-import java.io.Serializable
 
 /**
  * Screen for adding a product to a quotation, or editing one already in it when launched with
@@ -174,25 +173,24 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
             viewModel.additionFieldsList = additionalFieldsFormAdapter.getAdditionFields()
             hideSoftKeyboard()
 
-            // Nothing happens unless addQuotationProduct returns true. For a remote update,
+            // Nothing happens unless addStockProduct returns true. For a remote update,
             // navigation waits for updateProductResult to succeed.
-            if (viewModel.addQuotationProduct()) {
+            if (viewModel.addStockProduct()) {
                 if (viewModel.shouldUpdateProductInfo())
                     viewModel.updateProductInfoRemote()
                 else
-                    navToMakeQuotation()
+                    returnToStockScreen()
             }
         }
     }
 
-    private fun navToMakeQuotation() {
+    private fun returnToStockScreen() {
         val intent = Intent()
         // The caller reads REQUEST_CODE 102 and the update flag to tell an edit apart from a new
         // line item.
         intent.putExtra("REQUEST_CODE", 102)
         intent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", viewModel.selectedProduct)
-        // The cast selects the Serializable overload so a null index can be stored.
-        intent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", viewModel.selectedProductIndex as Serializable?)
+        intent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", viewModel.selectedProductIndex)
         intent.putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", isForUpdateInfo)
         setResult(RESULT_OK, intent)
         finish()
@@ -275,7 +273,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
                 Status.SUCCESS -> {
                     // Navigates only when the update response carries data.
                     result.data?.run {
-                        navToMakeQuotation()
+                        returnToStockScreen()
                     }
                 }
                 Status.ERROR -> {
@@ -446,15 +444,14 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
         ) {
             val intent = Intent(context, AddStockProductActivity::class.java)
             intent.putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", isForUpdate)
-            // Serializable casts select the putExtra overload that accepts null. A null index is
-            // read back as -1.
-            intent.putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", productEntity as Serializable?)
+            // A null index is read back as -1.
+            intent.putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_FOR_UPDATE", productEntity)
             intent.putExtra(
                 "com.seldavik.quotationpro.EXTRA_SELECTED_ITEM_INDEX_FOR_UPDATE",
-                selectedProductIndex as Serializable?
+                selectedProductIndex
             )
-            intent.putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS", selectedProductIds as Serializable?)
-            intent.putExtra("com.seldavik.quotationpro.EXTRA_LAST_PRODUCT_CATEGORY", lastProductCategoryInfo as Serializable?)
+            intent.putExtra("com.seldavik.quotationpro.EXTRA_SELECTED_PRODUCTS_IDS", selectedProductIds)
+            intent.putExtra("com.seldavik.quotationpro.EXTRA_LAST_PRODUCT_CATEGORY", lastProductCategoryInfo)
             activityResult.launch(intent)
         }
     }

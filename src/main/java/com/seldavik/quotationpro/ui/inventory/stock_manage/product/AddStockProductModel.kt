@@ -96,7 +96,7 @@ class AddStockProductModel @Inject constructor(
         }
     }
 
-    fun addQuotationProduct(): Boolean {
+    fun addStockProduct(): Boolean {
         val fieldError = validateFields()
         if (fieldError == AddQuotationProductError.none()) {
             this.selectedProduct?.apply {
