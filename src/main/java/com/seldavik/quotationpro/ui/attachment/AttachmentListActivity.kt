@@ -30,6 +30,7 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.utils.BudgetUtils
 import com.seldavik.quotationpro.utils.CommonUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.InvoiceUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.PurchaseOrderUtils
@@ -505,9 +506,9 @@ class AttachmentListActivity :
             // The code is returned in the "REQUEST_CODE" extra so the caller can tell which scope
             // the selection belongs to. Every mode other than the two budget scopes returns 112.
             val requestCode = when (from) {
-                From.BUDGET_COMPANY_SCOPE -> 107
-                From.BUDGET_CUSTOMER_SCOPE -> 108
-                else -> 112
+                From.BUDGET_COMPANY_SCOPE -> Constants.COMPANY_SCOPE_REQUEST_CODE
+                From.BUDGET_CUSTOMER_SCOPE -> Constants.CUSTOMER_SCOPE_REQUEST_CODE
+                else -> Constants.ATTACHMENT_REQUEST_CODE
             }
 
             val intent = Intent()
@@ -890,7 +891,7 @@ class AttachmentListActivity :
 
                 val intent = Intent()
                 // The menu path always reports 112, whatever the mode.
-                intent.putExtra("REQUEST_CODE", 112)
+                intent.putExtra("REQUEST_CODE", Constants.ATTACHMENT_REQUEST_CODE)
                 intent.putExtra("com.seldavik.quotationpro.EXTRA_ATTACHMENTS", selectedAttachmentsList)
                 setResult(Activity.RESULT_OK, intent)
                 finish()

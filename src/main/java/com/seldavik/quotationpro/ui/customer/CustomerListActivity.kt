@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.customer.CustomerEntity
 import com.seldavik.quotationpro.databinding.ActivityCustomerListBinding
+import com.seldavik.quotationpro.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -25,7 +26,7 @@ class CustomerListActivity : Hilt_CustomerListActivity<CustomerEntity, ActivityC
     private val viewModel: CustomerViewModel by viewModels()
 
     override val titleRes = R.string.customer_list_actionbar_title
-    override val requestCode = 101
+    override val requestCode = Constants.CUSTOMER_REQUEST_CODE
     override val partyClass = CustomerEntity::class.java
     override val typeForUpdate = Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION
     override val partyList get() = viewModel.customerList

@@ -26,6 +26,7 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.CommonUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.NoPaddingArrayAdapter
 import com.seldavik.quotationpro.utils.extension.gone
@@ -143,7 +144,7 @@ class TermsListActivity : Hilt_TermsListActivity<ActivityTermsListBinding>() {
             // comes back with its new text; a removed one is left out).
             val selectedTerms = ArrayList(termsList.filter { selectedTermIds.contains(it.id) })
             val intent = Intent().apply {
-                putExtra("REQUEST_CODE", 103)
+                putExtra("REQUEST_CODE", Constants.TERMS_REQUEST_CODE)
                 putExtra("com.seldavik.quotationpro.EXTRA_TERMS", selectedTerms)
             }
             setResult(Activity.RESULT_OK, intent)

@@ -8,6 +8,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.local.supplier.SupplierEntity
 import com.seldavik.quotationpro.databinding.ActivitySupplierListBinding
 import com.seldavik.quotationpro.ui.customer.PartyListActivity
+import com.seldavik.quotationpro.utils.Constants
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -26,7 +27,7 @@ class SupplierListActivity : Hilt_SupplierListActivity<SupplierEntity, ActivityS
     private val viewModel: SupplierViewModel by viewModels()
 
     override val titleRes = R.string.supplier_list_actionbar_title
-    override val requestCode = 111
+    override val requestCode = Constants.SUPPLIER_REQUEST_CODE
     override val partyClass = SupplierEntity::class.java
     override val typeForUpdate = Type.FOR_UPDATE_CUSTOMER_IN_QUOTATION
     override val partyList get() = viewModel.supplierList

@@ -61,6 +61,7 @@ import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.BuildFlavorUtils
 import com.seldavik.quotationpro.utils.CommonUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.CurrencyUtils
 import com.seldavik.quotationpro.utils.DateTimeUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
@@ -1643,7 +1644,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                 when (requestCode) {
 
                     // Customer selected
-                    101 -> {
+                    Constants.CUSTOMER_REQUEST_CODE -> {
 
                         val customer = result.data?.let {
                             // From API 33 the typed lookup returns null on a type mismatch.
@@ -1666,7 +1667,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Product added or updated
-                    102 -> {
+                    Constants.PRODUCT_REQUEST_CODE -> {
                         val selectedProduct = result.data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 it.getSerializableExtra(
@@ -1716,7 +1717,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                         }
                     }
                     // if user select terms
-                    103 -> {
+                    Constants.TERMS_REQUEST_CODE -> {
                         // The term selection is emptied before the extra is read, so a result
                         // without the terms extra leaves it empty.
                         makeQuotationViewModel.selectedTermList.clear() // Clear the current list
@@ -1741,7 +1742,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Quotation subject
-                    104 -> {
+                    Constants.SUBJECT_REQUEST_CODE -> {
                         val selectedSubject = result.data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 it.getSerializableExtra(
@@ -1757,7 +1758,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Additional fields
-                    105 -> {
+                    Constants.ADDITION_FIELDS_REQUEST_CODE -> {
                         val additionFieldsList = result.data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 it.getSerializableExtra(
@@ -1780,7 +1781,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Attachments
-                    112 -> {
+                    Constants.ATTACHMENT_REQUEST_CODE -> {
                         // The attachment selection is emptied first, so a result without the
                         // attachments extra leaves it empty.
                         makeQuotationViewModel.selectedAttachmentList.clear() // Clear the current list
@@ -1805,7 +1806,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Section added
-                    113 -> {
+                    Constants.SECTION_TITLE_REQUEST_CODE -> {
                         val selectedSection = result.data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 it.getSerializableExtra(
@@ -1835,7 +1836,7 @@ class MakeQuotationActivity : Hilt_MakeQuotationActivity<ActivityMakeQuotationBi
                     }
 
                     // Reference and sales person
-                    109 -> {
+                    Constants.REFERENCE_REQUEST_CODE -> {
                         val referenceName = result.data?.let {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 it.getSerializableExtra(

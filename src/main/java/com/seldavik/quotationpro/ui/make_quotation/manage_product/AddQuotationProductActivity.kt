@@ -41,6 +41,7 @@ import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.CommonUtils.Companion.disableEditText
 import com.seldavik.quotationpro.utils.CommonUtils.Companion.parseJson
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.LocaleUtil.Companion.translate
 import com.seldavik.quotationpro.utils.NoPaddingArrayAdapter
 import com.seldavik.quotationpro.utils.QuotationUtils
@@ -346,7 +347,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
     private fun navToMakeQuotation() {
         val resultIntent = Intent()
         // The caller receives the product, its index (-1 when newly added) and the mode flag.
-        resultIntent.putExtra("REQUEST_CODE", 102)
+        resultIntent.putExtra("REQUEST_CODE", Constants.PRODUCT_REQUEST_CODE)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", viewModel.selectedProduct)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", viewModel.selectedProductIndex)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", isForUpdateInfo)

@@ -18,6 +18,7 @@ import com.seldavik.quotationpro.databinding.DialogSheetProductSectionAddBinding
 import com.seldavik.quotationpro.ui.base.BaseBottomSheet
 import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.CommonUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.showCustomAlert
@@ -74,7 +75,7 @@ class ProductSectionListActivity : Hilt_ProductSectionListActivity<ActivityProdu
                     // Only this path sets RESULT_OK.
                     val intent = Intent().apply {
                         putExtra("com.seldavik.quotationpro.EXTRA_SECTION_TITLE", sectionTitle)
-                        putExtra("REQUEST_CODE", 113)
+                        putExtra("REQUEST_CODE", Constants.SECTION_TITLE_REQUEST_CODE)
                     }
                     setResult(RESULT_OK, intent)
                     finish()

@@ -11,6 +11,7 @@ import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_IS_FOR_UPDATE
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_REFERENCE_NAME
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_SALES_PERSON_NAME
+import com.seldavik.quotationpro.utils.Constants.Companion.REFERENCE_REQUEST_CODE
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.gone
 import com.seldavik.quotationpro.utils.extension.hideKeyboard
@@ -72,7 +73,7 @@ class AddReferenceActivity : Hilt_AddReferenceActivity<ActivityAddQuotationRefer
         val intent = Intent()
         intent.putExtra(EXTRA_REFERENCE_NAME, referenceName)
         intent.putExtra(EXTRA_SALES_PERSON_NAME, salesPersonName)
-        intent.putExtra("REQUEST_CODE", 109)
+        intent.putExtra("REQUEST_CODE", REFERENCE_REQUEST_CODE)
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -9,6 +9,7 @@ import com.seldavik.quotationpro.databinding.ActivityAddQuotationSubjectBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_IS_FOR_UPDATE
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_QUOTATION_SUBJECT
+import com.seldavik.quotationpro.utils.Constants.Companion.SUBJECT_REQUEST_CODE
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.hideKeyboard
 import com.seldavik.quotationpro.utils.extension.toEditable
@@ -53,7 +54,7 @@ class AddQuotationSubjectActivity : Hilt_AddQuotationSubjectActivity<ActivityAdd
         binding.inputSubject.hideKeyboard()
         val intent = Intent()
         intent.putExtra(EXTRA_QUOTATION_SUBJECT, subject)
-        intent.putExtra("REQUEST_CODE", 104)
+        intent.putExtra("REQUEST_CODE", SUBJECT_REQUEST_CODE)
         setResult(RESULT_OK, intent)
         finish()
     }

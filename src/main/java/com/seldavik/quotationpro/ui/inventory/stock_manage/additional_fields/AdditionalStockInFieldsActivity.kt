@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.R
 import com.seldavik.quotationpro.data.model.remote.AdditionalFormFields
 import com.seldavik.quotationpro.databinding.ActivityInventoryStockInAdditionalFieldsBinding
 import com.seldavik.quotationpro.ui.base.BaseActivity
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.formbuilder.FormAdapter
@@ -58,7 +59,7 @@ class AdditionalStockInFieldsActivity :
                 "com.seldavik.quotationpro.EXTRA_ADDITION_FIELDS_LIST",
                 ArrayList(additionalFieldsFormAdapter.getAdditionFields())
             )
-            intent.putExtra("REQUEST_CODE", 105)
+            intent.putExtra("REQUEST_CODE", Constants.ADDITION_FIELDS_REQUEST_CODE)
             setResult(RESULT_OK, intent)
             finish()
         }

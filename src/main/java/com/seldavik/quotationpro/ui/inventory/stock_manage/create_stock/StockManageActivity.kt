@@ -48,6 +48,7 @@ import com.seldavik.quotationpro.ui.inventory.stock_manage.ref_notes.AddRefNoAnd
 import com.seldavik.quotationpro.ui.inventory.supplier.SupplierListActivity
 import com.seldavik.quotationpro.ui.make_quotation.generate_quotation.AdditionFieldListAdapter
 import com.seldavik.quotationpro.utils.AppUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.DateTimeUtils
 import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
@@ -645,13 +646,13 @@ class StockManageActivity : Hilt_StockManageActivity<ActivityStockManageBinding>
                     when (returnedRequestCode) {
                         // Each opened screen must return its own code: 111 supplier, 101 customer,
                         // 102 product, 110 reference number and notes, 105 additional fields.
-                        111 -> handleSupplierResult(data)
-                        101 -> handleCustomerResult(data)
-                        102 -> handleProductResult(data)
-                        110 -> handleReferenceNoAndNotesResult(
+                        Constants.SUPPLIER_REQUEST_CODE -> handleSupplierResult(data)
+                        Constants.CUSTOMER_REQUEST_CODE -> handleCustomerResult(data)
+                        Constants.PRODUCT_REQUEST_CODE -> handleProductResult(data)
+                        Constants.REFERENCE_NO_AND_NOTES -> handleReferenceNoAndNotesResult(
                             data
                         )
-                        105 -> handleAdditionFieldsResult(data)
+                        Constants.ADDITION_FIELDS_REQUEST_CODE -> handleAdditionFieldsResult(data)
                         else -> Log.w("FileResultLauncher", "Unhandled request code: $returnedRequestCode")
                     }
 

@@ -24,6 +24,7 @@ import com.seldavik.quotationpro.ui.category.CategoryListActivity
 import com.seldavik.quotationpro.ui.product.list.ProductListActivity
 import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.CommonUtils
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.InventoryUtils
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.convertDoubleToPlainString
@@ -188,7 +189,7 @@ class AddStockProductActivity : Hilt_AddStockProductActivity<ActivityAddStockPro
         val intent = Intent()
         // The caller reads REQUEST_CODE 102 and the update flag to tell an edit apart from a new
         // line item.
-        intent.putExtra("REQUEST_CODE", 102)
+        intent.putExtra("REQUEST_CODE", Constants.PRODUCT_REQUEST_CODE)
         intent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", viewModel.selectedProduct)
         intent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", viewModel.selectedProductIndex)
         intent.putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", isForUpdateInfo)

@@ -10,6 +10,7 @@ import com.seldavik.quotationpro.ui.base.BaseActivity
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_IS_FOR_UPDATE
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_STOCK_NOTES
 import com.seldavik.quotationpro.utils.Constants.Companion.EXTRA_STOCK_REF_NO
+import com.seldavik.quotationpro.utils.Constants.Companion.REFERENCE_NO_AND_NOTES
 import com.seldavik.quotationpro.utils.LocaleUtil
 import com.seldavik.quotationpro.utils.extension.hideKeyboard
 import com.seldavik.quotationpro.utils.extension.toEditable
@@ -51,7 +52,7 @@ class AddRefNoAndNotesActivity : Hilt_AddRefNoAndNotesActivity<ActivityInventory
         val intent = Intent()
         intent.putExtra(EXTRA_STOCK_REF_NO, refNo)
         intent.putExtra(EXTRA_STOCK_NOTES, binding.inputNotes.text.toString().trim())
-        intent.putExtra("REQUEST_CODE", 110)
+        intent.putExtra("REQUEST_CODE", REFERENCE_NO_AND_NOTES)
         setResult(RESULT_OK, intent)
         finish()
     }
