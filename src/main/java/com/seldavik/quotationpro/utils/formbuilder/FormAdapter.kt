@@ -38,27 +38,27 @@ class FormAdapter(private val elements: List<AdditionalFormFields>) : RecyclerVi
         // Matching is case-sensitive. A JSON field shows as a decimal input only with the
         // CURRENCY_TAX subtype. Any other JSON field falls through to the empty state.
         return when {
-            (element.type == Constants.AdditionFieldForm.ViewType.TEXT.value) -> 1
-            (element.type == Constants.AdditionFieldForm.ViewType.NUMERIC.value) -> 2
+            (element.type == Constants.AdditionFieldForm.ViewType.TEXT.value) -> Constants.AdditionFieldForm.ItemViewType.TEXT_FIELD
+            (element.type == Constants.AdditionFieldForm.ViewType.NUMERIC.value) -> Constants.AdditionFieldForm.ItemViewType.TEXT_NUMERIC_FIELD
             (element.type == Constants.AdditionFieldForm.ViewType.FLOAT.value)
                     || (element.type == Constants.AdditionFieldForm.ViewType.JSON.value
-                    && element.subType == Constants.AdditionFieldForm.SubType.CURRENCY_TAX.value)-> 6
-            (element.type == Constants.AdditionFieldForm.ViewType.MULTI_LINE_TEXT.value) -> 3
-            (element.type == Constants.AdditionFieldForm.ViewType.SPINNER.value) -> 4
-            (element.type == Constants.AdditionFieldForm.ViewType.CHECKBOX.value) -> 5
-            else -> 0
+                    && element.subType == Constants.AdditionFieldForm.SubType.CURRENCY_TAX.value)-> Constants.AdditionFieldForm.ItemViewType.NUMERIC_DECIMAL_FIELD
+            (element.type == Constants.AdditionFieldForm.ViewType.MULTI_LINE_TEXT.value) -> Constants.AdditionFieldForm.ItemViewType.MULTI_LINE_TEXT_FIELD
+            (element.type == Constants.AdditionFieldForm.ViewType.SPINNER.value) -> Constants.AdditionFieldForm.ItemViewType.SPINNER_DROPDOWN
+            (element.type == Constants.AdditionFieldForm.ViewType.CHECKBOX.value) -> Constants.AdditionFieldForm.ItemViewType.CHECKBOX
+            else -> Constants.AdditionFieldForm.ItemViewType.EMPTY_VIEW
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These numbers must stay in step with getItemViewType.
         return when (viewType) {
-            1 -> TextViewHolder.create(parent)
-            2 -> NumericViewHolder.create(parent)
-            3 -> MultilineTextViewHolder.create(parent)
-            4 -> SpinnerViewHolder.create(parent)
-            5 -> CheckboxViewHolder.create(parent)
-            6 -> NumericDecimalViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.TEXT_FIELD -> TextViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.TEXT_NUMERIC_FIELD -> NumericViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.MULTI_LINE_TEXT_FIELD -> MultilineTextViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.SPINNER_DROPDOWN -> SpinnerViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.CHECKBOX -> CheckboxViewHolder.create(parent)
+            Constants.AdditionFieldForm.ItemViewType.NUMERIC_DECIMAL_FIELD -> NumericDecimalViewHolder.create(parent)
             else -> EmptyStateViewHolder.create(parent)
         }
     }
