@@ -18,7 +18,7 @@ object SalesUserUtils {
         // If the key exists but its value is null or non-numeric, the value falls back to 1 and
         // access is allowed. Only a parsed value other than 1, such as 0 or 2, denies access.
         return if (setting?.containsKey("canAccessBusiness") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessBusiness")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessBusiness")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -31,7 +31,7 @@ object SalesUserUtils {
     fun isCanAccessProduct(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canAccessProduct") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessProduct")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessProduct")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -44,7 +44,7 @@ object SalesUserUtils {
     fun isCanAccessTerms(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canAccessTerms") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessTerms")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessTerms")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -57,7 +57,7 @@ object SalesUserUtils {
     fun isCanAccessInvoice(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canAccessInvoice") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessInvoice")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessInvoice")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -70,7 +70,7 @@ object SalesUserUtils {
     fun isCanAccessMakeQuotation(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canMakeQuotation") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canMakeQuotation")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canMakeQuotation")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -83,7 +83,7 @@ object SalesUserUtils {
     fun isCanAccessQuotationLumpsumAmount(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canAccessQuotationLumpsumAmount") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessQuotationLumpsumAmount")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessQuotationLumpsumAmount")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
@@ -96,7 +96,7 @@ object SalesUserUtils {
     fun isCanAccessQuotationOtherCharges(): Boolean {
         val setting = App.usersBusinessSettings.salesUserSettingsMap
         return if (setting?.containsKey("canAccessQuotationOtherCharges") == true) {
-            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessQuotationOtherCharges")?.value?.toIntOrNull() ?: 1
+            val value = App.usersBusinessSettings.salesUserSettingsMap?.get("canAccessQuotationOtherCharges")?.value?.toIntOrNull() ?: DEFAULT_BUSINESS_SETTING_VALUE
             value == 1
         } else {
             DEFAULT_VALUE
