@@ -57,6 +57,8 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
     private val _currentUploadingImage = MutableStateFlow<UserImageType?>(null)
     val currentUploadingImage: StateFlow<UserImageType?> = _currentUploadingImage
 
+    private val activeUploads = mutableListOf<UserImageType>()
+
     /**
      * Both flags derive from one marker, so at most one of logo or signature reads as uploading at
      * any time.
@@ -70,17 +72,18 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
         .asLiveData()
 
 
-    fun updateImage(businessImageType: UserImageType, selectedLogo: MiMedia?) {
+    fun updateImage(imageType: UserImageType, selectedImage: MiMedia?) {
         viewModelScope.launch {
             // Create a new map containing the image we want to update.
             val imagesToUpdate = mutableMapOf<UserImageType, MiMedia?>().apply {
                 // Only add to map if the media is not null
-                selectedLogo?.let { put(businessImageType, it) }
+                selectedImage?.let { put(imageType, it) }
             }
 
             // The marker is set before the session lookup, so it is already set if that lookup
             // throws.
-            _currentUploadingImage.value = businessImageType
+            activeUploads.add(imageType)
+            _currentUploadingImage.value = imageType
 
             // Requires a logged-in session; with no user id the non-null assertion throws.
             val userId = sessionManager.sessionState.value
@@ -89,18 +92,24 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
             profileRepository.updateImages(userId, imagesToUpdate).collect { status ->
                 _updateImageResult.value = status
 
-                // Loading emissions keep the marker set; only a final SUCCESS or ERROR clears it,
+                // Loading emissions keep the marker set; only a final SUCCESS or ERROR releases it,
                 // so the uploading flag stays true for the whole upload.
                 if (status.status == Status.SUCCESS || status.status == Status.ERROR) {
-                    _currentUploadingImage.value = null
+                    finishUpload(imageType)
                 }
             }
         }
     }
 
+    private fun finishUpload(type: UserImageType) {
+        activeUploads.remove(type)
+        _currentUploadingImage.value = activeUploads.lastOrNull()
+    }
+
     fun updateSignatureImage(signatureBitmap: Bitmap?) {
         viewModelScope.launch {
             // Marks the signature as uploading before the request so the UI can react at once.
+            activeUploads.add(UserImageType.SIGNATURE)
             _currentUploadingImage.value = UserImageType.SIGNATURE
             val userId = sessionManager.sessionState.value
                 ?.data?.userId!!
@@ -110,7 +119,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
             profileRepository.updateSignatureImage(userId, signatureBitmap).collect { status ->
                 _updateImageResult.value = status
                 if (status.status == Status.SUCCESS || status.status == Status.ERROR) {
-                    _currentUploadingImage.value = null
+                    finishUpload(UserImageType.SIGNATURE)
                 }
             }
         }
@@ -142,7 +151,7 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
     fun updateUser(userId: Long,
                    countryCode: String?,
                    countryCodeName: String?,
-                   fullNumberWihPlus: String?) {
+                   fullNumberWithPlus: String?) {
 
         // Ignores repeat submits while a previous update is still loading.
         val loading = updateUserResult.value?.status?.isLoading == true
@@ -158,9 +167,9 @@ class ProfileViewModel @Inject constructor(private val profileRepository: Profil
         // below.
         if (emptyField == UpdateUserInfoFormStateFields.UpdateUserInfoError.none()) {
             viewModelScope.launch {
-                // The stored number is fullNumberWihPlus, not contactNumber, which is only used
+                // The stored number is fullNumberWithPlus, not contactNumber, which is only used
                 // for validation; countryCode is not sent.
-                profileRepository.updateUser(userId, name.value, email.value, fullNumberWihPlus, countryCodeName)
+                profileRepository.updateUser(userId, name.value, email.value, fullNumberWithPlus, countryCodeName)
                     .collect { status ->
                         _updateUserResult.value = status
                     }

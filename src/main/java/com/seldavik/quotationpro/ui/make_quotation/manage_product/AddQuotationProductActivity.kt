@@ -41,6 +41,7 @@ import com.seldavik.quotationpro.utils.AppSettingsUtils
 import com.seldavik.quotationpro.utils.AppUtils
 import com.seldavik.quotationpro.utils.CommonUtils.Companion.disableEditText
 import com.seldavik.quotationpro.utils.CommonUtils.Companion.parseJson
+import com.seldavik.quotationpro.utils.Constants
 import com.seldavik.quotationpro.utils.LocaleUtil.Companion.translate
 import com.seldavik.quotationpro.utils.NoPaddingArrayAdapter
 import com.seldavik.quotationpro.utils.QuotationUtils
@@ -346,7 +347,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
     private fun navToMakeQuotation() {
         val resultIntent = Intent()
         // The caller receives the product, its index (-1 when newly added) and the mode flag.
-        resultIntent.putExtra("REQUEST_CODE", 102)
+        resultIntent.putExtra("REQUEST_CODE", Constants.PRODUCT_REQUEST_CODE)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT", viewModel.selectedProduct)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_PRODUCT_INDEX", viewModel.selectedProductIndex)
         resultIntent.putExtra("com.seldavik.quotationpro.EXTRA_IS_FOR_UPDATE", isForUpdateInfo)
@@ -695,9 +696,9 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
         AppSettingsUtils.getAdditionsProductFieldList()?.let { additionalFieldsList ->
             if (!viewModel.selectedProduct?.additionalFields.isNullOrEmpty()) {
                 // A non-empty string that is not valid JSON makes JSONObject throw JSONException.
-                val additionalFieldsJSONOBject =
+                val additionalFieldsJson =
                     JSONObject(viewModel.selectedProduct?.additionalFields)
-                val additionalFieldsMap = parseJson(additionalFieldsJSONOBject)
+                val additionalFieldsMap = parseJson(additionalFieldsJson)
 
                 // Values are written into the shared settings list in place. A key missing from
                 // the saved JSON keeps whatever value the list already held.
@@ -879,6 +880,7 @@ class AddQuotationProductActivity : Hilt_AddQuotationProductActivity<ActivityAdd
     private lateinit var scanner: GmsBarcodeScanner
 
     private fun scanProductCode() {
+        if (!::scanner.isInitialized) scanner = GmsBarcodeScanning.getClient(this)
         val task: Task<Barcode> = scanner.startScan()
 
         task.addOnSuccessListener { barcode ->

@@ -38,8 +38,7 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
         val bind: ItemInvoiceBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_invoice, parent, false
         )
-        val viewHolder = InvoiceVH(bind)
-        return viewHolder
+        return InvoiceVH(bind)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -51,7 +50,7 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
     }
 
     override fun getItemCount(): Int {
-        return if (list.size > 0) list.size else 0
+        return list.size
     }
 
     override fun getItemId(position: Int): Long {
@@ -203,6 +202,18 @@ class ListAdapter(private var list: MutableList<ProformaInvoiceWithCustomer>,
                             } else {
                                 labelCustomerPhone.invisible()
                             }
+                        }
+
+                        // With neither name nor company, the phone takes the first label.
+                        else -> {
+                            if (!customerPhone.isNullOrEmpty()) {
+                                labelCustomerName.visible()
+                                labelCustomerName.text = customerDetails?.phoneNumber
+                            } else {
+                                labelCustomerName.invisible()
+                            }
+                            labelCustomerCompanyName.invisible()
+                            labelCustomerPhone.invisible()
                         }
                     }
 
