@@ -713,6 +713,13 @@ class AttachmentListActivity :
         // toMutableList copies only the list, not its elements, so marking entries here also marks
         // the items in list passed to the adapter below.
         attachmentsList = list.toMutableList()
+        // An attachment belongs to no one document type, so every tab lists them all.
+        quotationAttachmentList = attachmentsList
+        invoiceAttachmentList = attachmentsList
+        purchaseOrderAttachmentList = attachmentsList
+        budgetAttachmentList = attachmentsList
+        companyScopeAttachmentList = attachmentsList
+        customerScopeAttachmentList = attachmentsList
         if (list.isNotEmpty()) {
 
             // Loop through both lists to compare IDs

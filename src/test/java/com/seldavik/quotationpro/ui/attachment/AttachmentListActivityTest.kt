@@ -132,6 +132,8 @@ class AttachmentListActivityTest {
         signIn()
         val list = openList()
         await("the list") { list.loaded() && list.rows().size == 3 }
+        list.binding.llQuotation.performClick()
+        assertEquals(3, list.rows().size)
 
         list.binding.inputSearch.setText("R")
         assertEquals(listOf("Warranty card", "Brochure"), list.titles())
