@@ -34,8 +34,18 @@ class BaseBottomSheet(
     private val viewCreatedListener = onViewCreated
     private lateinit var sheetBinding: ViewDataBinding
 
+    /** Used only when the fragment manager re-creates a showing sheet; see [onCreate]. */
+    constructor() : this(0, onViewCreated = { _, _, _, _ -> })
+
     init {
         setCancelable(isCancelable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created by the fragment manager, the sheet has lost its layout and its caller's
+        // content, so it closes instead.
+        if (layoutRes == 0) dismissAllowingStateLoss()
     }
 
     override fun getTheme(): Int = style
@@ -51,7 +61,8 @@ class BaseBottomSheet(
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (layoutRes == 0) return null
         sheetBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
         sheetBinding.lifecycleOwner = viewLifecycleOwner
         return sheetBinding.root

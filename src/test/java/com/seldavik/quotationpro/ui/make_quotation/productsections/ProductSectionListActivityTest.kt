@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,19 @@ class ProductSectionListActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(113, shadowOf(activity).resultIntent.getIntExtra("REQUEST_CODE", 0))
         assertEquals("Kitchen", shadowOf(activity).resultIntent.getStringExtra("com.seldavik.quotationpro.EXTRA_SECTION_TITLE"))
+    }
+
+    @Test
+    fun aSheetShowingWhenTheScreenIsRecreatedClosesInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(ProductSectionListActivity::class.java).setup()
+        controller.get().binding.fbAddProductSection.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is BaseBottomSheet })
+        addHeading(controller.get(), "Kitchen")
+        await("the saved heading") { controller.get().binding.rvProductSections.childCount == 1 }
     }
 
     private fun addHeading(activity: ProductSectionListActivity, title: String): BaseBottomSheet {
